@@ -1,0 +1,11 @@
+package norrotec.sjcy.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class DeepDiverShellHuiFangTiaoJianProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return !entity.isInWater();
+	}
+}

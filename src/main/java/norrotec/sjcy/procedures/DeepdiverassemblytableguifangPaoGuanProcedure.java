@@ -1,0 +1,11 @@
+package norrotec.sjcy.procedures;
+
+import net.minecraft.resources.Identifier;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.world.item.ItemStack;
+
+public class DeepdiverassemblytableguifangPaoGuanProcedure {
+	public static boolean execute(ItemStack itemstack) {
+		return !itemstack.is(ItemTags.create(Identifier.parse("deepdiver:barrels"))) || itemstack.isDamaged();
+	}
+}

@@ -1,0 +1,13 @@
+package norrotec.sjcy.procedures;
+
+import norrotec.sjcy.network.SjCyModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class Deepgame2Procedure {
+	public static String execute(Entity entity) {
+		if (entity == null)
+			return "";
+		return "" + (entity.getData(SjCyModVariables.PLAYER_VARIABLES)).deep_game2;
+	}
+}

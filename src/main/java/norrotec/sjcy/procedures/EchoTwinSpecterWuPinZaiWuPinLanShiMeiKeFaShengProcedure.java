@@ -1,0 +1,12 @@
+package norrotec.sjcy.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+public class EchoTwinSpecterWuPinZaiWuPinLanShiMeiKeFaShengProcedure {
+    public static void execute(LevelAccessor world, Entity entity) {
+        if (entity == null)
+            return;
+        DeepDiverCooldownProcedure.execute(world,entity);
+    }
+}

@@ -1,0 +1,27 @@
+package norrotec.sjcy.procedures;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.LevelAccessor;
+
+public class SteelspireObeliskGUITextProcedure {
+	public static String execute(LevelAccessor world, double x, double y, double z) {
+		return Component.translatable("Steelspire.Obelisk.text").getString() + getEnergyStored(world, BlockPos.containing(x, y, z), null) + "/"
+				+ getMaxEnergyStored(world, BlockPos.containing(x, y, z), null);
+	}
+
+	public static int getEnergyStored(LevelAccessor l, BlockPos p, Direction d) {
+		return l instanceof net.neoforged.neoforge.common.extensions.ILevelExtension le
+				&& le.getCapability(net.neoforged.neoforge.capabilities.Capabilities.Energy.BLOCK, p, d) instanceof net.neoforged.neoforge.transfer.energy.EnergyHandler storage
+						? storage.getAmountAsInt()
+						: 0;
+	}
+
+	public static int getMaxEnergyStored(LevelAccessor l, BlockPos p, Direction d) {
+		return l instanceof net.neoforged.neoforge.common.extensions.ILevelExtension le
+				&& le.getCapability(net.neoforged.neoforge.capabilities.Capabilities.Energy.BLOCK, p, d) instanceof net.neoforged.neoforge.transfer.energy.EnergyHandler storage
+						? storage.getCapacityAsInt()
+						: 0;
+	}
+}

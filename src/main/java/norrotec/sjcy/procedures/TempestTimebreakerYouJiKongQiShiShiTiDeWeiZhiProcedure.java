@@ -1,0 +1,61 @@
+package norrotec.sjcy.procedures;
+
+import norrotec.sjcy.SjCyMod;
+import norrotec.sjcy.init.SjCyModEntities;
+import norrotec.sjcy.init.SjCyModItems;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.resources.Identifier;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntitySpawnReason;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.level.LevelAccessor;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.transfer.ResourceHandler;
+import net.neoforged.neoforge.transfer.item.ItemResource;
+import net.neoforged.neoforge.transfer.item.ItemUtil;
+
+public class TempestTimebreakerYouJiKongQiShiShiTiDeWeiZhiProcedure {
+	public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
+		if (entity == null)
+			return;
+		if ((entity instanceof Player _player2 && _player2.getCooldowns().isOnCooldown(itemstack)) == false) {
+			if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == SjCyModItems.TEMPEST_TIMEBREAKER.get()) {
+				if ((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == SjCyModItems.DEEP_DIVER_SHELL_ITEM.get()) {
+					(entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).shrink(1);
+					if (world instanceof ServerLevel _level) {
+						itemstack.hurtAndBreak(1, _level, null, _stkbrk -> {
+						});
+					}
+					if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _itemHandler) {
+						for (int _idx27 = 0; _idx27 < _itemHandler.size(); _idx27++) {
+							ItemStack itemstackiterator = ItemUtil.getStack(_itemHandler, _idx27);
+							if (itemstackiterator.is(ItemTags.create(Identifier.parse("deepdiver:cannons")))) {
+								if (entity instanceof Player _player)
+									_player.getCooldowns().addCooldown(itemstackiterator, 4800);
+							}
+						}
+					}
+					if (world instanceof ServerLevel _level) {
+						Entity entityToSpawn = ((EntityType) SjCyModEntities.DEEP_DIVER_SHELL_TEMPEST_TIMEBREAKER.get()).spawn(_level,
+								BlockPos.containing(entity.getEyePosition().x(), entity.getEyePosition().y(), entity.getEyePosition().z()), EntitySpawnReason.MOB_SUMMONED);
+						if (entityToSpawn != null) {
+							entityToSpawn.setYRot(world.getRandom().nextFloat() * 360F);
+						}
+					}
+					CustomData.update(DataComponents.CUSTOM_DATA, itemstack, _cdtag -> _cdtag.putBoolean("kaipao", true));
+					SjCyMod.queueServerWork(20, () -> {
+						CustomData.update(DataComponents.CUSTOM_DATA, itemstack, _cdtag -> _cdtag.putBoolean("kaipao", false));
+					});
+				}
+			}
+		}
+	}
+}

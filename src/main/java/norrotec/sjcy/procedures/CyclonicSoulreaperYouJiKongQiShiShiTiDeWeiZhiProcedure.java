@@ -42,6 +42,7 @@ public class CyclonicSoulreaperYouJiKongQiShiShiTiDeWeiZhiProcedure {
 			if (world instanceof ServerLevel serverLevel) {
 				Entity entityToSpawn = (SjCyModEntities.DEEP_DIVER_SHELL_CYCLONIC_SOULREAPER.get()).spawn(serverLevel, BlockPos.containing(entity.getEyePosition().x(), entity.getEyePosition().y(), entity.getEyePosition().z()), EntitySpawnReason.MOB_SUMMONED);
 				if (entityToSpawn != null) {
+					entityToSpawn.getPersistentData().putString("suuid", entity.getStringUUID());
 					entityToSpawn.setYRot(world.getRandom().nextFloat() * 360F);
 				}
 			}

@@ -46,6 +46,7 @@ public class FarstrikeSoulhunterYouJiKongQiShiShiTiDeWeiZhiProcedure {
 				Entity entityToSpawn = SjCyModEntities.DEEP_DIVER_SHELL_FARSTRIKE_SOULHUNTER.get().spawn(_level, BlockPos.containing(entity.getEyePosition().x(), entity.getEyePosition().y(), entity.getEyePosition().z()),
 						EntitySpawnReason.MOB_SUMMONED);
 				if (entityToSpawn != null) {
+					entityToSpawn.getPersistentData().putString("suuid", entity.getStringUUID());
 					entityToSpawn.setYRot(world.getRandom().nextFloat() * 360F);
 				}
 			}

@@ -47,6 +47,7 @@ public class TempestTimebreakerYouJiKongQiShiShiTiDeWeiZhiProcedure {
 						Entity entityToSpawn = ((EntityType) SjCyModEntities.DEEP_DIVER_SHELL_TEMPEST_TIMEBREAKER.get()).spawn(_level,
 								BlockPos.containing(entity.getEyePosition().x(), entity.getEyePosition().y(), entity.getEyePosition().z()), EntitySpawnReason.MOB_SUMMONED);
 						if (entityToSpawn != null) {
+							entityToSpawn.getPersistentData().putString("suuid", entity.getStringUUID());
 							entityToSpawn.setYRot(world.getRandom().nextFloat() * 360F);
 						}
 					}

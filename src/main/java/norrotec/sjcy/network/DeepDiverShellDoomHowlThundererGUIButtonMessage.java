@@ -1,0 +1,49 @@
+package norrotec.sjcy.network;
+
+import norrotec.sjcy.SjCyMod;
+import norrotec.sjcy.procedures.DeepDiverShellDoomHowlThundererGUIStartProcedure;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.PacketFlow;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+
+@EventBusSubscriber
+public record DeepDiverShellDoomHowlThundererGUIButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
+	public static final Type<DeepDiverShellDoomHowlThundererGUIButtonMessage> TYPE = new Type<>(Identifier.fromNamespaceAndPath("sj_cy", "deep_diver_shell_doom_howl_thunderer_gui_buttons"));
+	public static final StreamCodec<RegistryFriendlyByteBuf, DeepDiverShellDoomHowlThundererGUIButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, DeepDiverShellDoomHowlThundererGUIButtonMessage message) -> {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}, (RegistryFriendlyByteBuf buffer) -> new DeepDiverShellDoomHowlThundererGUIButtonMessage(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt()));
+
+	@Override
+	public Type<DeepDiverShellDoomHowlThundererGUIButtonMessage> type() {
+		return TYPE;
+	}
+
+	public static void handleData(final DeepDiverShellDoomHowlThundererGUIButtonMessage message, final IPayloadContext context) {
+		if (context.flow() == PacketFlow.SERVERBOUND)
+			context.enqueueWork(() -> handleButtonAction(context.player(), message.buttonID, message.x, message.y, message.z));
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.level();
+		if (buttonID == 0) {
+			DeepDiverShellDoomHowlThundererGUIStartProcedure.execute(world, x, y, z, entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		SjCyMod.addNetworkMessage(DeepDiverShellDoomHowlThundererGUIButtonMessage.TYPE, DeepDiverShellDoomHowlThundererGUIButtonMessage.STREAM_CODEC, DeepDiverShellDoomHowlThundererGUIButtonMessage::handleData);
+	}
+}

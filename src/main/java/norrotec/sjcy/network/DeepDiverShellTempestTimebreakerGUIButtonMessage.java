@@ -1,0 +1,49 @@
+package norrotec.sjcy.network;
+
+import norrotec.sjcy.SjCyMod;
+import norrotec.sjcy.procedures.DeepDiverShellTempestTimebreakerStartProcedure;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.PacketFlow;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+
+@EventBusSubscriber
+public record DeepDiverShellTempestTimebreakerGUIButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
+	public static final Type<DeepDiverShellTempestTimebreakerGUIButtonMessage> TYPE = new Type<>(Identifier.fromNamespaceAndPath("sj_cy", "deep_diver_shell_tempest_timebreaker_gui_buttons"));
+	public static final StreamCodec<RegistryFriendlyByteBuf, DeepDiverShellTempestTimebreakerGUIButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, DeepDiverShellTempestTimebreakerGUIButtonMessage message) -> {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}, (RegistryFriendlyByteBuf buffer) -> new DeepDiverShellTempestTimebreakerGUIButtonMessage(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt()));
+
+	@Override
+	public Type<DeepDiverShellTempestTimebreakerGUIButtonMessage> type() {
+		return TYPE;
+	}
+
+	public static void handleData(final DeepDiverShellTempestTimebreakerGUIButtonMessage message, final IPayloadContext context) {
+		if (context.flow() == PacketFlow.SERVERBOUND)
+			context.enqueueWork(() -> handleButtonAction(context.player(), message.buttonID, message.x, message.y, message.z));
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.level();
+		if (buttonID == 0) {
+			DeepDiverShellTempestTimebreakerStartProcedure.execute(world, x, y, z, entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		SjCyMod.addNetworkMessage(DeepDiverShellTempestTimebreakerGUIButtonMessage.TYPE, DeepDiverShellTempestTimebreakerGUIButtonMessage.STREAM_CODEC, DeepDiverShellTempestTimebreakerGUIButtonMessage::handleData);
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's net.minecraft.advancements.AdvancementHolder.
+package net.minecraft.advancements;
+
+import java.util.List;
+
+import net.minecraft.resources.Identifier;
+
+public record AdvancementHolder(Identifier id, List<String> criteria) {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's net.minecraft.core.particles.ParticleTypes.
+package net.minecraft.core.particles;
+
+public class ParticleTypes {
+	public static final SimpleParticleType WITCH = new SimpleParticleType();
+}

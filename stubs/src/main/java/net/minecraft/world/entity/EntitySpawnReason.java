@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's net.minecraft.world.entity.EntitySpawnReason.
+package net.minecraft.world.entity;
+
+public enum EntitySpawnReason {
+	MOB_SUMMONED, SPAWN_ITEM_USE, LOAD
+}

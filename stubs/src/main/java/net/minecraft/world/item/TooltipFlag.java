@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's net.minecraft.world.item.TooltipFlag.
+package net.minecraft.world.item;
+
+public enum TooltipFlag {
+	NORMAL
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's net.minecraft.world.level.block.Rotation.
+package net.minecraft.world.level.block;
+
+public enum Rotation {
+	NONE
+}

@@ -1,0 +1,62 @@
+// Stand-in for Minecraft's net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity: a container over getItems() that is its own menu provider.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.NonNullList;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.Container;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class RandomizableContainerBlockEntity extends BlockEntity implements Container, MenuProvider {
+	protected RandomizableContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+		super(type, pos, state);
+	}
+
+	protected abstract NonNullList<ItemStack> getItems();
+
+	protected abstract void setItems(NonNullList<ItemStack> items);
+
+	protected abstract Component getDefaultName();
+
+	protected abstract AbstractContainerMenu createMenu(int id, Inventory inventory);
+
+	@Override
+	public Component getDisplayName() {
+		return getDefaultName();
+	}
+
+	@Override
+	public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
+		return createMenu(id, inventory);
+	}
+
+	@Override
+	public boolean isEmpty() {
+		return getItems().stream().allMatch(ItemStack::isEmpty);
+	}
+
+	@Override
+	public ItemStack getItem(int slot) {
+		return getItems().get(slot);
+	}
+
+	@Override
+	public ItemStack removeItem(int slot, int amount) {
+		return getItems().get(slot).split(amount);
+	}
+
+	@Override
+	public ItemStack removeItemNoUpdate(int slot) {
+		return getItems().set(slot, ItemStack.EMPTY);
+	}
+
+	@Override
+	public void setItem(int slot, ItemStack stack) {
+		getItems().set(slot, stack);
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's net.minecraft.world.level.storage.ValueInput.
+package net.minecraft.world.level.storage;
+
+import net.minecraft.nbt.CompoundTag;
+
+public interface ValueInput {
+	static ValueInput of(CompoundTag tag) {
+		return tag;
+	}
+
+	int getIntOr(String key, int def);
+
+	double getDoubleOr(String key, double def);
+
+	String getStringOr(String key, String def);
+
+	boolean getBooleanOr(String key, boolean def);
+
+	ValueInput childOrEmpty(String key);
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's net.minecraft.world.phys.Vec3.
+package net.minecraft.world.phys;
+
+public class Vec3 {
+	public final double x, y, z;
+
+	public Vec3(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public double x() {
+		return x;
+	}
+
+	public double y() {
+		return y;
+	}
+
+	public double z() {
+		return z;
+	}
+
+	public double distanceToSqr(Vec3 o) {
+		double dx = x - o.x, dy = y - o.y, dz = z - o.z;
+		return dx * dx + dy * dy + dz * dz;
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for NeoForge's net.neoforged.neoforge.network.handling.IPayloadContext.
+package net.neoforged.neoforge.network.handling;
+
+import net.minecraft.network.protocol.PacketFlow;
+import net.minecraft.world.entity.player.Player;
+
+public interface IPayloadContext {
+	Player player();
+
+	PacketFlow flow();
+
+	default void enqueueWork(Runnable task) {
+		task.run();
+	}
+}

@@ -52,10 +52,6 @@ public class CompoundTag implements ValueOutput, ValueInput {
 		return map.get(key) instanceof CompoundTag tag ? tag : new CompoundTag();
 	}
 
-	public boolean isEmpty() {
-		return map.isEmpty();
-	}
-
 	public CompoundTag copy() {
 		CompoundTag tag = new CompoundTag();
 		map.forEach((k, v) -> tag.map.put(k, v instanceof CompoundTag c ? c.copy() : v));

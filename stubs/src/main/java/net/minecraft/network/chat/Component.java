@@ -49,8 +49,4 @@ public final class Component {
 	public int hashCode() {
 		return getString().hashCode();
 	}
-
-	public String toString() {
-		return getString();
-	}
 }

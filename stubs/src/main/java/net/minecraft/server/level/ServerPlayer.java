@@ -23,7 +23,6 @@ import net.neoforged.neoforge.network.registration.NetworkRegistry;
 public class ServerPlayer extends Player {
 	public final ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl();
 	private final PlayerAdvancements advancements = new PlayerAdvancements();
-	public final List<Component> messages = new ArrayList<>();
 	public Component actionBar;
 	private int containerCounter;
 
@@ -33,10 +32,6 @@ public class ServerPlayer extends Player {
 
 	public PlayerAdvancements getAdvancements() {
 		return advancements;
-	}
-
-	public void sendSystemMessage(Component message) {
-		messages.add(message);
 	}
 
 	public void sendSystemMessage(Component message, boolean overlay) {

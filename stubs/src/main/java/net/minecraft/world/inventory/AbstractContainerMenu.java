@@ -24,13 +24,8 @@ public abstract class AbstractContainerMenu {
 	}
 
 	protected Slot addSlot(Slot slot) {
-		slot.index = slots.size();
 		slots.add(slot);
 		return slot;
-	}
-
-	public Slot getSlot(int index) {
-		return slots.get(index);
 	}
 
 	public abstract ItemStack quickMoveStack(Player player, int index);

@@ -5,7 +5,4 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 
 public record BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
-	public BlockPos getBlockPos() {
-		return blockPos;
-	}
 }

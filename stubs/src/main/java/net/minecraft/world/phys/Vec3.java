@@ -21,9 +21,4 @@ public class Vec3 {
 	public double z() {
 		return z;
 	}
-
-	public double distanceToSqr(Vec3 o) {
-		double dx = x - o.x, dy = y - o.y, dz = z - o.z;
-		return dx * dx + dy * dy + dz * dz;
-	}
 }

@@ -7,11 +7,9 @@ import net.neoforged.neoforge.common.util.ValueIOSerializable;
 
 public class AttachmentType<T> {
 	private final Supplier<T> factory;
-	private final boolean copyOnDeath;
 
-	private AttachmentType(Supplier<T> factory, boolean copyOnDeath) {
+	private AttachmentType(Supplier<T> factory) {
 		this.factory = factory;
-		this.copyOnDeath = copyOnDeath;
 	}
 
 	public static <S extends ValueIOSerializable> Builder<S> serializable(Supplier<S> factory) {
@@ -22,25 +20,19 @@ public class AttachmentType<T> {
 		return factory.get();
 	}
 
-	public boolean isCopyOnDeath() {
-		return copyOnDeath;
-	}
-
 	public static class Builder<T> {
 		private final Supplier<T> factory;
-		private boolean copyOnDeath;
 
 		private Builder(Supplier<T> factory) {
 			this.factory = factory;
 		}
 
 		public Builder<T> copyOnDeath() {
-			copyOnDeath = true;
 			return this;
 		}
 
 		public AttachmentType<T> build() {
-			return new AttachmentType<>(factory, copyOnDeath);
+			return new AttachmentType<>(factory);
 		}
 	}
 }

@@ -12,7 +12,7 @@ import net.neoforged.bus.api.Event;
 
 public class BuildCreativeModeTabContentsEvent extends Event {
 	private final ResourceKey<CreativeModeTab> tabKey;
-	public final List<Item> items = new ArrayList<>();
+	private final List<Item> entries = new ArrayList<>();
 
 	public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey) {
 		this.tabKey = tabKey;
@@ -22,7 +22,11 @@ public class BuildCreativeModeTabContentsEvent extends Event {
 		return tabKey;
 	}
 
+	public List<Item> getEntries() {
+		return entries;
+	}
+
 	public void accept(ItemLike item) {
-		items.add(item.asItem());
+		entries.add(item.asItem());
 	}
 }

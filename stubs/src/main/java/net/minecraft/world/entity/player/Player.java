@@ -1,7 +1,11 @@
 // Stand-in for Minecraft's net.minecraft.world.entity.player.Player: inventory, cooldowns, menus, inventory tick.
 package net.minecraft.world.entity.player;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
+
+import net.minecraft.network.chat.Component;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
@@ -24,6 +28,7 @@ public abstract class Player extends LivingEntity {
 	private final Abilities abilities = new Abilities();
 	public final InventoryMenu inventoryMenu = new InventoryMenu();
 	public AbstractContainerMenu containerMenu = inventoryMenu;
+	public final List<Component> messages = new ArrayList<>();
 
 	protected Player(Level level, UUID uuid) {
 		super(EntityType.PLAYER, level);
@@ -45,6 +50,10 @@ public abstract class Player extends LivingEntity {
 	@Override
 	public ItemStack getItemInHand(InteractionHand hand) {
 		return inventory.getItem(hand == InteractionHand.MAIN_HAND ? inventory.selected : Inventory.SLOT_OFFHAND);
+	}
+
+	public void sendSystemMessage(Component message) {
+		messages.add(message);
 	}
 
 	public void closeContainer() {

@@ -1,13 +1,7 @@
 // Stand-in for Minecraft's net.minecraft.world.level.storage.ValueInput.
 package net.minecraft.world.level.storage;
 
-import net.minecraft.nbt.CompoundTag;
-
 public interface ValueInput {
-	static ValueInput of(CompoundTag tag) {
-		return tag;
-	}
-
 	int getIntOr(String key, int def);
 
 	double getDoubleOr(String key, double def);

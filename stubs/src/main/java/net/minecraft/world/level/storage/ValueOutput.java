@@ -1,13 +1,7 @@
 // Stand-in for Minecraft's net.minecraft.world.level.storage.ValueOutput.
 package net.minecraft.world.level.storage;
 
-import net.minecraft.nbt.CompoundTag;
-
 public interface ValueOutput {
-	static ValueOutput of(CompoundTag tag) {
-		return tag;
-	}
-
 	void putInt(String key, int value);
 
 	void putDouble(String key, double value);

@@ -12,6 +12,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.attachment.AttachmentType;
@@ -162,6 +163,9 @@ public abstract class Entity {
 
 	public void tick() {
 		baseTick();
+		BlockState below = level.getBlockState(BlockPos.containing(x, y + deltaMovement.y, z));
+		if (deltaMovement.y < 0 && !below.isAir() && below.getFluidState().isEmpty())
+			deltaMovement = new Vec3(deltaMovement.x, Math.floor(y + deltaMovement.y) + 1 - y, deltaMovement.z);
 		setPos(x + deltaMovement.x, y + deltaMovement.y, z + deltaMovement.z);
 		deltaMovement = new Vec3(deltaMovement.x * 0.9, deltaMovement.y * 0.9, deltaMovement.z * 0.9);
 	}

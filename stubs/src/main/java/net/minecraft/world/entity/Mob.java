@@ -10,6 +10,13 @@ public abstract class Mob extends LivingEntity {
 		super(type, level);
 	}
 
+	@Override
+	public void tick() {
+		if (!isInWater())
+			push(0, -0.04, 0);
+		super.tick();
+	}
+
 	public static AttributeSupplier.Builder createMobAttributes() {
 		return AttributeSupplier.builder().add(Attributes.MAX_HEALTH, 20).add(Attributes.FOLLOW_RANGE, 16);
 	}

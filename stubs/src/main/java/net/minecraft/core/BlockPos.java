@@ -8,10 +8,6 @@ public record BlockPos(int getX, int getY, int getZ) {
 		return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
 	}
 
-	public BlockPos above() {
-		return new BlockPos(getX, getY + 1, getZ);
-	}
-
 	public BlockPos below() {
 		return new BlockPos(getX, getY - 1, getZ);
 	}

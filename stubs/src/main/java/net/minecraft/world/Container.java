@@ -16,16 +16,6 @@ public interface Container {
 		return IntStream.range(0, getContainerSize()).allMatch(i -> getItem(i).isEmpty());
 	}
 
-	default ItemStack removeItem(int slot, int amount) {
-		return getItem(slot).split(amount);
-	}
-
-	default ItemStack removeItemNoUpdate(int slot) {
-		ItemStack stack = getItem(slot);
-		setItem(slot, ItemStack.EMPTY);
-		return stack;
-	}
-
 	default void setChanged() {
 	}
 }

@@ -68,10 +68,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
 		return entities;
 	}
 
-	public List<ServerPlayer> players() {
-		return entities.stream().filter(e -> e instanceof ServerPlayer).map(e -> (ServerPlayer) e).toList();
-	}
-
 	public void removeEntity(Entity entity) {
 		entities.remove(entity);
 	}

@@ -116,10 +116,6 @@ public abstract class Entity {
 		return getName();
 	}
 
-	public Vec3 getDeltaMovement() {
-		return deltaMovement;
-	}
-
 	public void push(double dx, double dy, double dz) {
 		deltaMovement = new Vec3(deltaMovement.x + dx, deltaMovement.y + dy, deltaMovement.z + dz);
 	}

@@ -19,10 +19,6 @@ public class EntityType<T extends Entity> {
 		this.height = height;
 	}
 
-	public float getWidth() {
-		return width;
-	}
-
 	public float getHeight() {
 		return height;
 	}

@@ -91,10 +91,6 @@ public final class ItemStack {
 		return damage;
 	}
 
-	public int getMaxDamage() {
-		return item.maxDamage;
-	}
-
 	public void hurtAndBreak(int amount, ServerLevel level, @Nullable ServerPlayer player, Consumer<Item> onBroken) {
 		if (item.maxDamage <= 0 || isEmpty())
 			return;

@@ -33,22 +33,8 @@ public class Inventory implements Container {
 	}
 
 	@Override
-	public ItemStack removeItem(int slot, int amount) {
-		return items.get(slot).split(amount);
-	}
-
-	@Override
-	public ItemStack removeItemNoUpdate(int slot) {
-		return items.set(slot, ItemStack.EMPTY);
-	}
-
-	@Override
 	public void setItem(int slot, ItemStack stack) {
 		items.set(slot, stack);
-	}
-
-	public ItemStack getSelectedItem() {
-		return items.get(selected);
 	}
 
 	public boolean add(ItemStack stack) {

@@ -23,10 +23,6 @@ public abstract class BlockEntity {
 		return type;
 	}
 
-	public BlockPos getBlockPos() {
-		return worldPosition;
-	}
-
 	public Level getLevel() {
 		return level;
 	}

@@ -46,16 +46,6 @@ public abstract class RandomizableContainerBlockEntity extends BlockEntity imple
 	}
 
 	@Override
-	public ItemStack removeItem(int slot, int amount) {
-		return getItems().get(slot).split(amount);
-	}
-
-	@Override
-	public ItemStack removeItemNoUpdate(int slot) {
-		return getItems().set(slot, ItemStack.EMPTY);
-	}
-
-	@Override
 	public void setItem(int slot, ItemStack stack) {
 		getItems().set(slot, stack);
 	}

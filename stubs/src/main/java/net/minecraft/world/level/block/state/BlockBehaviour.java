@@ -22,9 +22,5 @@ public abstract class BlockBehaviour {
 			this.explosionResistance = explosionResistance;
 			return this;
 		}
-
-		public Properties noOcclusion() {
-			return this;
-		}
 	}
 }

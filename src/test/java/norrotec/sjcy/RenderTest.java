@@ -41,16 +41,19 @@ class RenderTest extends HostTest {
 		BuiltInRegistries.ENTITY_TYPE.entries.forEach((id, type) -> {
 			if (!id.getPath().startsWith("deep_diver_shell"))
 				return;
-			Entity shell = ((EntityType<?>) type).spawn(level, new BlockPos(40, 80, 0), EntitySpawnReason.MOB_SUMMONED);
+			Entity wet = ((EntityType<?>) type).spawn(level, new BlockPos(40, 80, 0), EntitySpawnReason.MOB_SUMMONED);
+			Entity dry = ((EntityType<?>) type).spawn(level, new BlockPos(50, 200, 0), EntitySpawnReason.MOB_SUMMONED);
 			Main.tick(1);
 			MobRenderer renderer = (MobRenderer) EntityRenderers.PROVIDERS.get(type).create(new EntityRendererProvider.Context());
-			LivingEntityRenderState state = (LivingEntityRenderState) renderer.createRenderState();
-			renderer.extractRenderState(Minecraft.getInstance().level.getEntity(shell.getId()), state, 0);
-			renderer.render(state);
 			ModelPart bone = renderer.getModel().root().getChild("bone");
-			assertEquals(23, bone.y, 1e-4, id + " plays off in water");
-			assertEquals(0, bone.yRot, 1e-4, id.toString());
-			shell.discard();
+			for (Entity shell : new Entity[] {wet, dry}) {
+				LivingEntityRenderState state = (LivingEntityRenderState) renderer.createRenderState();
+				renderer.extractRenderState(Minecraft.getInstance().level.getEntity(shell.getId()), state, 0);
+				renderer.render(state);
+				assertEquals(shell == wet ? 23 : 24, bone.y, 1e-4, id + " plays off in water");
+				assertEquals(shell == wet ? 0 : Math.PI / 4, bone.yRot, 1e-4, id + " plays open out of water");
+				shell.discard();
+			}
 		});
 		assertInstanceOf(Modelmilk_cap_Converted.class, ((MobRenderer<?, ?, ?>) EntityRenderers.PROVIDERS.get(SjCyModEntities.MILKCAP.get()).create(new EntityRendererProvider.Context())).getModel());
 		EntityModelSet.LAYERS.values().forEach(LayerDefinition::bakeRoot);

@@ -52,9 +52,4 @@ public class CyclonicSoulreaperItemRenderer implements SpecialModelRenderer<Item
 		this.idle.apply(animationStates[0], tickCount, 1.0f);
 		this.fire.apply(animationStates[1], tickCount, 1.0f);
 	}
-
-	@Override
-	public ItemStack extractArgument(ItemStack itemstack) {
-		return itemstack;
-	}
 }

@@ -11,12 +11,9 @@ import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
 
 public interface SpecialModelRenderer<T> {
 	Map<Identifier, Function<EntityModelSet, SpecialModelRenderer<?>>> FACTORIES = new HashMap<>();
 
 	void submit(T argument, ItemDisplayContext displayContext, PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int packedLight, int packedOverlay, boolean hasFoil, int outlineColor);
-
-	T extractArgument(ItemStack stack);
 }

@@ -21,13 +21,11 @@ import net.minecraft.world.level.Level;
 public class Item implements ItemLike {
 	final int maxStackSize;
 	final int maxDamage;
-	public final boolean fireResistant;
 	final EntityType<?> spawnEgg;
 
 	public Item(Item.Properties properties) {
 		this.maxStackSize = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
-		this.fireResistant = properties.fireResistant;
 		this.spawnEgg = properties.spawnEgg;
 	}
 
@@ -62,7 +60,6 @@ public class Item implements ItemLike {
 	public static class Properties {
 		int maxStackSize = 64;
 		int maxDamage;
-		boolean fireResistant;
 		EntityType<?> spawnEgg;
 
 		public Properties stacksTo(int size) {
@@ -81,7 +78,6 @@ public class Item implements ItemLike {
 		}
 
 		public Properties fireResistant() {
-			fireResistant = true;
 			return this;
 		}
 

@@ -81,10 +81,10 @@ class AssemblyTableTest extends HostTest {
 		assertEquals(1, items.getAmountAsInt(1));
 		ItemStack damaged = new ItemStack(TEMPEST_TIMEBREAKER);
 		damaged.hurtAndBreak(1, level, null, i -> {});
-		for (ItemStack in : new ItemStack[] {damaged, new ItemStack(CLUSTER_BARREL)}) {
+		for (ItemStack in : new ItemStack[] {damaged, ItemStack.EMPTY, new ItemStack(CLUSTER_BARREL)}) {
 			try (var tx = Transaction.openRoot()) {
 				items.extract(0, items.getResource(0), 1, tx);
-				assertEquals(1, items.insert(0, ItemResource.of(in), 1, tx));
+				assertEquals(in.getCount(), items.insert(0, ItemResource.of(in), in.getCount(), tx));
 				tx.commit();
 			}
 			open(pos);

@@ -3,6 +3,7 @@ package norrotec.sjcy;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import norrotec.sjcy.block.entity.AgesPortalBlockEntity;
@@ -10,8 +11,10 @@ import norrotec.sjcy.entity.MilkcapEntity;
 import norrotec.sjcy.init.SjCyModBlocks;
 import norrotec.sjcy.init.SjCyModEntities;
 import norrotec.sjcy.init.SjCyModItems;
+import norrotec.sjcy.init.SjCyModSounds;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
@@ -25,12 +28,14 @@ import net.minecraft.network.protocol.game.ClientboundLevelEventPacket;
 import net.minecraft.network.protocol.game.ClientboundPlayerAbilitiesPacket;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.component.TooltipDisplay;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.capabilities.Capabilities;
@@ -75,13 +80,23 @@ class ItemsTest extends HostTest {
 		Main.tick(100);
 		vars().SY = 30;
 		vars().markSyncDirty();
+		BlockPos roof = new BlockPos(20, 70, 20);
+		place(roof, SjCyModBlocks.AGES_PORTAL_CORE);
+		place(new BlockPos(0, 70, 0), SjCyModBlocks.AGES_PORTAL_CORE);
+		player.setPos(20.5, 64, 20.5);
 		Main.tick(1);
+		Main.useItem(InteractionHand.MAIN_HAND);
+		assertEquals(2, player.getMainHandItem().getCount(), "roof over the player");
+		assertTrue(Minecraft.getInstance().gameRenderer.itemActivationItem.isEmpty());
+		level.setBlock(roof, Blocks.AIR.defaultBlockState(), 3);
+		Main.tick(100);
 		Main.useItem(InteractionHand.MAIN_HAND);
 		assertEquals(1, player.getMainHandItem().getCount());
 		assertTrue(player.getCooldowns().isOnCooldown(player.getMainHandItem()));
-		assertEquals(List.of(new BlockPos(-23, 63, -8)), level.getStructureManager().getOrCreate(Identifier.parse("sj_cy:sui_yue_men")).placed);
+		assertEquals(List.of(new BlockPos(-3, 63, 12)), level.getStructureManager().getOrCreate(Identifier.parse("sj_cy:sui_yue_men")).placed);
 		assertEquals(SjCyModItems.MINECRAFT_C_DING.get(), Minecraft.getInstance().gameRenderer.itemActivationItem.getItem());
 		Main.tick(100);
+		assertNull(server.getLevel(ResourceKey.create(Registries.DIMENSION, Identifier.parse("sj_cy:no_such_dimension"))));
 		player.teleportTo(server.getLevel(ResourceKey.create(Registries.DIMENSION, Identifier.parse("sj_cy:between_discs"))), 0.5, 64, 0.5, Set.of(), 0, 0, false);
 		Main.tick(1);
 		Main.useItem(InteractionHand.MAIN_HAND);
@@ -116,5 +131,23 @@ class ItemsTest extends HostTest {
 			tx.commit();
 		}
 		assertEquals(SjCyModItems.AGES.get(), ((AgesPortalBlockEntity) level.getBlockEntity(portal)).getItem(0).getItem());
+		give(0, SjCyModItems.AGES_PORTAL_CORE.get(), 1);
+		Main.useBlock(new BlockPos(9, 60, 9));
+		assertEquals(1, player.getMainHandItem().getCount(), "the spot is taken");
+		assertEquals(SjCyModBlocks.AGES_PORTAL.get(), level.getBlockState(portal).getBlock());
+	}
+
+	@Test
+	void musicDiscsPlayTheirSongsInAJukebox() {
+		List<Item> items = List.of(SjCyModItems.CYCLONE_BARREL.get(), SjCyModItems.GUIDELINMUMING.get(), SjCyModItems.DRAWYOUBASTARD.get());
+		List<SoundEvent> songs = Arrays.asList(null, SjCyModSounds.GUIDE_LIN_MUMING.get(), SjCyModSounds.DRAW_YOU_BASTARD.get());
+		for (int i = 0; i < 3; i++) {
+			BlockPos jukebox = new BlockPos(12 + i, 60, 12);
+			level.setBlock(jukebox, Blocks.JUKEBOX.defaultBlockState(), 3);
+			give(0, items.get(i), 1);
+			Main.useBlock(jukebox);
+			assertEquals(songs.get(i), level.playing.get(jukebox));
+			assertEquals(i == 0, !player.getMainHandItem().isEmpty());
+		}
 	}
 }

@@ -1,7 +1,7 @@
 package norrotec.sjcy;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import norrotec.sjcy.init.SjCyModItems;
 
@@ -14,6 +14,7 @@ import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.SpawnEggItem;
@@ -41,6 +42,8 @@ class LoadTest extends HostTest {
 		assertEquals(6, EntityModelSet.LAYERS.size());
 		assertEquals(10, MenuScreens.SCREENS.size());
 		assertEquals(9, EntityRenderer.MODIFIERS.size());
-		assertTrue(player.level() == level && client().level() != null);
+		for (String advancement : List.of("exit", "observer_effect", "battle_aura"))
+			for (String part : List.of(".title", ".descr"))
+				assertNotEquals("advancements." + advancement + part, Component.translatable("advancements." + advancement + part).getString());
 	}
 }

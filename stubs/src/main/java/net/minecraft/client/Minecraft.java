@@ -44,6 +44,8 @@ public class Minecraft {
 	}
 
 	public void tick() {
+		ServerPlayer serverPlayer = server.getPlayerList().getPlayer(player.getUUID());
+		player.setPos(serverPlayer.getX(), serverPlayer.getY(), serverPlayer.getZ());
 		player.tick();
 		level.tick();
 	}

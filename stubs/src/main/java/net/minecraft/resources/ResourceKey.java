@@ -8,16 +8,15 @@ import net.minecraft.core.Registry;
 
 public final class ResourceKey<T> {
 	private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
-	private final Identifier registry, identifier;
+	private final Identifier identifier;
 
-	private ResourceKey(Identifier registry, Identifier identifier) {
-		this.registry = registry;
+	private ResourceKey(Identifier identifier) {
 		this.identifier = identifier;
 	}
 
 	@SuppressWarnings("unchecked")
 	private static <T> ResourceKey<T> intern(Identifier registry, Identifier id) {
-		return (ResourceKey<T>) VALUES.computeIfAbsent(registry + "/" + id, k -> new ResourceKey<>(registry, id));
+		return (ResourceKey<T>) VALUES.computeIfAbsent(registry + "/" + id, k -> new ResourceKey<>(id));
 	}
 
 	public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier id) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.server.MinecraftServer: a world folder, levels made on demand, the tick.
+// Stand-in for Minecraft's net.minecraft.server.MinecraftServer: a world folder, levels for the vanilla dimensions and those with a dimension file, the tick.
 package net.minecraft.server;
 
 import java.nio.file.Path;
@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.commands.Commands;
+import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
@@ -27,7 +28,11 @@ public class MinecraftServer {
 	}
 
 	public ServerLevel getLevel(ResourceKey<Level> dimension) {
-		return levels.computeIfAbsent(dimension, key -> new ServerLevel(this, key));
+		Identifier id = dimension.identifier();
+		if (!levels.containsKey(dimension) && (List.of(Level.OVERWORLD, Level.NETHER, Level.END).contains(dimension)
+				|| getClass().getClassLoader().getResource("data/" + id.getNamespace() + "/dimension/" + id.getPath() + ".json") != null))
+			levels.put(dimension, new ServerLevel(this, dimension));
+		return levels.get(dimension);
 	}
 
 	public ServerLevel overworld() {

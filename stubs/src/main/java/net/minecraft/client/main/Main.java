@@ -145,8 +145,9 @@ public class Main {
 		Level level = player.level();
 		BlockState state = level.getBlockState(pos);
 		ItemStack stack = player.getMainHandItem();
-		if (state.getBlock().useWithoutItem(state, level, pos, player, new BlockHitResult(new Vec3(pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5), Direction.UP, pos, false)) == InteractionResult.PASS
-				&& !stack.isEmpty())
+		BlockHitResult hit = new BlockHitResult(new Vec3(pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5), Direction.UP, pos, false);
+		if (state.getBlock().useItemOn(stack, state, level, pos, player, InteractionHand.MAIN_HAND, hit) == InteractionResult.PASS
+				&& state.getBlock().useWithoutItem(state, level, pos, player, hit) == InteractionResult.PASS && !stack.isEmpty())
 			stack.getItem().useOn(new UseOnContext(level, stack, pos, Direction.UP));
 		NetworkRegistry.deliver();
 	}

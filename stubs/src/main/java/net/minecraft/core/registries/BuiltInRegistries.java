@@ -8,10 +8,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.inventory.MenuType;
-import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
@@ -21,13 +18,10 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 public class BuiltInRegistries {
 	public static final Map<ResourceKey<?>, Registry<?>> REGISTRIES = new LinkedHashMap<>();
 	public static final Registry<SoundEvent> SOUND_EVENT = make(Registries.SOUND_EVENT);
-	public static final Registry<MobEffect> MOB_EFFECT = make(Registries.MOB_EFFECT);
 	public static final Registry<Block> BLOCK = make(Registries.BLOCK);
 	public static final Registry<EntityType<?>> ENTITY_TYPE = make(Registries.ENTITY_TYPE);
 	public static final Registry<Item> ITEM = make(Registries.ITEM);
 	public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = make(Registries.BLOCK_ENTITY_TYPE);
-	public static final Registry<MenuType<?>> MENU = make(Registries.MENU);
-	public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = make(Registries.CREATIVE_MODE_TAB);
 
 	static {
 		BLOCK.register(Identifier.parse("air"), Blocks.AIR);

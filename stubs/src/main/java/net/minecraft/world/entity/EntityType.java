@@ -8,14 +8,13 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
-	public static final EntityType<Player> PLAYER = new EntityType<>(null, 0.6f, 1.9f);
-	public static final EntityType<ExperienceOrb> EXPERIENCE_ORB = new EntityType<>((type, level) -> new ExperienceOrb(level, 0, 0, 0, 0), 0.5f, 0.5f);
+	public static final EntityType<Player> PLAYER = new EntityType<>(null, 1.9f);
+	public static final EntityType<ExperienceOrb> EXPERIENCE_ORB = new EntityType<>((type, level) -> new ExperienceOrb(level, 0, 0, 0, 0), 0.5f);
 	private final EntityFactory<T> factory;
-	private final float width, height;
+	private final float height;
 
-	private EntityType(EntityFactory<T> factory, float width, float height) {
+	private EntityType(EntityFactory<T> factory, float height) {
 		this.factory = factory;
-		this.width = width;
 		this.height = height;
 	}
 
@@ -41,7 +40,7 @@ public class EntityType<T extends Entity> {
 
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
-		private float width = 0.6f, height = 1.8f;
+		private float height = 1.8f;
 
 		private Builder(EntityFactory<T> factory) {
 			this.factory = factory;
@@ -68,13 +67,12 @@ public class EntityType<T extends Entity> {
 		}
 
 		public Builder<T> sized(float width, float height) {
-			this.width = width;
 			this.height = height;
 			return this;
 		}
 
 		public EntityType<T> build(ResourceKey<EntityType<?>> key) {
-			return new EntityType<>(factory, width, height);
+			return new EntityType<>(factory, height);
 		}
 	}
 }

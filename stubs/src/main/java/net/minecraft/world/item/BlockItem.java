@@ -1,9 +1,11 @@
-// Stand-in for Minecraft's net.minecraft.world.item.BlockItem: places its block beside the clicked face.
+// Stand-in for Minecraft's net.minecraft.world.item.BlockItem: places its block beside the clicked face where that spot is air or a fluid.
 package net.minecraft.world.item;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockItem extends Item {
 	private final Block block;
@@ -15,7 +17,11 @@ public class BlockItem extends Item {
 
 	@Override
 	public InteractionResult useOn(UseOnContext context) {
-		context.level().setBlock(context.getClickedPos().relative(context.getClickedFace()), block.defaultBlockState(), 3);
+		BlockPos pos = context.getClickedPos().relative(context.getClickedFace());
+		BlockState there = context.level().getBlockState(pos);
+		if (!there.isAir() && there.getFluidState().isEmpty())
+			return InteractionResult.PASS;
+		context.level().setBlock(pos, block.defaultBlockState(), 3);
 		context.itemStack().shrink(1);
 		return InteractionResult.SUCCESS;
 	}

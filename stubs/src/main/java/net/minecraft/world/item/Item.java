@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.Item: the hooks the host calls (use, useOn, inventoryTick, tooltip, glint).
+// Stand-in for Minecraft's net.minecraft.world.item.Item: the hooks the host calls (use, useOn, inventoryTick, tooltip, glint) and its jukebox song.
 package net.minecraft.world.item;
 
 import java.util.function.Consumer;
@@ -6,6 +6,7 @@ import java.util.function.Consumer;
 import javax.annotation.Nullable;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -22,11 +23,13 @@ public class Item implements ItemLike {
 	final int maxStackSize;
 	final int maxDamage;
 	final EntityType<?> spawnEgg;
+	public final ResourceKey<JukeboxSong> jukeboxSong;
 
 	public Item(Item.Properties properties) {
 		this.maxStackSize = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
 		this.spawnEgg = properties.spawnEgg;
+		this.jukeboxSong = properties.jukeboxSong;
 	}
 
 	@Override
@@ -61,6 +64,7 @@ public class Item implements ItemLike {
 		int maxStackSize = 64;
 		int maxDamage;
 		EntityType<?> spawnEgg;
+		ResourceKey<JukeboxSong> jukeboxSong;
 
 		public Properties stacksTo(int size) {
 			maxStackSize = size;
@@ -83,6 +87,11 @@ public class Item implements ItemLike {
 
 		public Properties spawnEgg(EntityType<?> type) {
 			spawnEgg = type;
+			return this;
+		}
+
+		public Properties jukeboxPlayable(ResourceKey<JukeboxSong> song) {
+			jukeboxSong = song;
 			return this;
 		}
 	}

@@ -84,7 +84,7 @@ public final class ItemStack {
 	}
 
 	public boolean isDamaged() {
-		return damage > 0;
+		return !isEmpty() && damage > 0;
 	}
 
 	public int getDamageValue() {

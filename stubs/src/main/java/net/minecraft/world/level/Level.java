@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.Level: block states (air where unset), block entities and entities of one dimension.
+// Stand-in for Minecraft's net.minecraft.world.level.Level: block states (air where unset), block entities, entities and the sounds its jukeboxes play, of one dimension.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -11,6 +11,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.Blocks;
@@ -28,6 +29,7 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 	protected final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	protected final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	protected final List<Entity> entities = new ArrayList<>();
+	public final Map<BlockPos, SoundEvent> playing = new HashMap<>();
 	private final RandomSource random = RandomSource.create();
 	public long dayTime = 1000;
 

@@ -23,11 +23,6 @@ public class Inventory implements Container {
 	}
 
 	@Override
-	public boolean isEmpty() {
-		return items.stream().allMatch(ItemStack::isEmpty);
-	}
-
-	@Override
 	public ItemStack getItem(int slot) {
 		return items.get(slot);
 	}
@@ -35,20 +30,6 @@ public class Inventory implements Container {
 	@Override
 	public void setItem(int slot, ItemStack stack) {
 		items.set(slot, stack);
-	}
-
-	public boolean add(ItemStack stack) {
-		for (int i = 0; i < 36 && !stack.isEmpty(); i++) {
-			ItemStack slot = items.get(i);
-			if (slot.isEmpty())
-				items.set(i, stack.split(stack.getCount()));
-			else if (ItemStack.isSameItemSameComponents(slot, stack)) {
-				int moved = Math.min(stack.getCount(), slot.getMaxStackSize() - slot.getCount());
-				slot.grow(moved);
-				stack.shrink(moved);
-			}
-		}
-		return stack.isEmpty();
 	}
 
 	public boolean contains(Predicate<ItemStack> predicate) {

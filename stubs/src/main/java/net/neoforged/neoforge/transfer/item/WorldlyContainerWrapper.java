@@ -51,7 +51,7 @@ public class WorldlyContainerWrapper implements ResourceHandler<ItemResource> {
 		amount = Math.min(amount, held.getCount());
 		if (amount <= 0 || !ItemStack.isSameItemSameComponents(held, resource.toStack(1)) || side != null && !((WorldlyContainer) container).canTakeItemThroughFace(slot, held, side))
 			return 0;
-		set(slot, held.copyWithCount(held.getCount() - amount), transaction);
+		set(slot, amount == held.getCount() ? ItemStack.EMPTY : held.copyWithCount(held.getCount() - amount), transaction);
 		return amount;
 	}
 

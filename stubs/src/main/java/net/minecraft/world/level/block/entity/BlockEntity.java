@@ -23,10 +23,6 @@ public abstract class BlockEntity {
 		return type;
 	}
 
-	public Level getLevel() {
-		return level;
-	}
-
 	public void setLevel(Level level) {
 		this.level = level;
 	}

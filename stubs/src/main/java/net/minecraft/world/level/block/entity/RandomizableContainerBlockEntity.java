@@ -36,11 +36,6 @@ public abstract class RandomizableContainerBlockEntity extends BlockEntity imple
 	}
 
 	@Override
-	public boolean isEmpty() {
-		return getItems().stream().allMatch(ItemStack::isEmpty);
-	}
-
-	@Override
 	public ItemStack getItem(int slot) {
 		return getItems().get(slot);
 	}

@@ -13,6 +13,7 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.main.Main;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Blocks;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.transfer.ResourceHandler;
@@ -36,6 +37,13 @@ class AssemblyTableTest extends HostTest {
 		Main.tick(1);
 	}
 
+	static void parts(DeferredItem<?>[] recipe) {
+		for (int i = 1; i < 4; i++) {
+			give(8 + i, recipe[i], 1);
+			Main.quickMove(6 + i);
+		}
+	}
+
 	@Test
 	void assemblesAndDismantlesEveryCannon() {
 		open(new BlockPos(4, 64, 4));
@@ -46,11 +54,11 @@ class AssemblyTableTest extends HostTest {
 				{ECHOING_BOLT_REAVER, CYCLONE_BARREL, RADIANT_ECHO_RECEIVER, TIME_DELAY_STABILIZER}, {TWIN_STAR_SILENCER, CLUSTER_BARREL, COLD_SILENCE_RECEIVER, SOUL_STABILIZER},
 				{BOLT_TWINNED_THUNDER, CLUSTER_BARREL, COLD_SILENCE_RECEIVER, TIME_DELAY_STABILIZER}, {ECHO_TWIN_SPECTER, CLUSTER_BARREL, RADIANT_ECHO_RECEIVER, SOUL_STABILIZER},
 				{DOOM_HOWL_THUNDERER, CLUSTER_BARREL, RADIANT_ECHO_RECEIVER, TIME_DELAY_STABILIZER}};
+		give(9, DOOM_HOWL_THUNDERER, 1);
+		Main.quickMove(7);
+		press(1);
 		for (DeferredItem<?>[] r : recipes) {
-			for (int i = 1; i < 4; i++) {
-				give(8 + i, r[i], 1);
-				Main.quickMove(6 + i);
-			}
+			parts(r);
 			assertTrue(slot(0).isEmpty());
 			for (int i = 1; i < 4; i++)
 				assertEquals(r[i].get(), slot(i).getItem());
@@ -59,10 +67,20 @@ class AssemblyTableTest extends HostTest {
 			assertEquals(r[0].get(), ((MenuAccessor) client().containerMenu).getSlots().get(0).getItem().getItem());
 			assertTrue(slot(1).isEmpty() && slot(2).isEmpty() && slot(3).isEmpty());
 			press(1);
+			assertEquals(r[0].get(), slot(0).getItem(), "the last parts still fill the outputs");
+			for (int i = 4; i < 7; i++)
+				Main.quickMove(i);
+			press(1);
 			assertTrue(slot(0).isEmpty());
 			for (int i = 1; i < 4; i++)
 				assertEquals(r[i].get(), slot(i + 3).getItem());
 		}
+		give(9, CYCLONIC_SOULREAPER, 1);
+		Main.quickMove(7);
+		parts(recipes[1]);
+		press(0);
+		assertEquals(CYCLONIC_SOULREAPER.get(), slot(0).getItem(), "a cannon in slot 0 is kept");
+		assertEquals(CYCLONE_BARREL.get(), slot(1).getItem());
 	}
 
 	@Test
@@ -99,7 +117,8 @@ class AssemblyTableTest extends HostTest {
 
 	@Test
 	void slotsTakeOnlyTheirParts() {
-		open(new BlockPos(4, 64, -4));
+		BlockPos pos = new BlockPos(4, 64, -4);
+		open(pos);
 		give(9, ECHO_TWIN_SPECTER, 1).hurtAndBreak(1, level, null, i -> {});
 		give(10, DEEP_DIVER_SHELL_ITEM, 1);
 		give(11, ECHO_TWIN_SPECTER, 1);
@@ -114,5 +133,9 @@ class AssemblyTableTest extends HostTest {
 		assertEquals(DEEP_DIVER_SHELL_ITEM.get(), player.getInventory().getItem(10).getItem());
 		assertTrue(player.getInventory().getItem(11).isEmpty());
 		assertEquals(ECHO_TWIN_SPECTER.get(), player.getInventory().getItem(12).getItem());
+		level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+		Main.tick(1);
+		assertNull(Minecraft.getInstance().screen);
+		assertSame(player.inventoryMenu, player.containerMenu);
 	}
 }

@@ -8,6 +8,7 @@ import norrotec.sjcy.init.SjCyModBlocks;
 import norrotec.sjcy.init.SjCyModEntities;
 import norrotec.sjcy.init.SjCyModItems;
 import norrotec.sjcy.init.SjCyModMobEffects;
+import norrotec.sjcy.network.SteelspireObeliskGUISliderMessage;
 import norrotec.sjcy.world.inventory.SteelspireObeliskGUIMenu;
 
 import java.util.List;
@@ -24,6 +25,7 @@ import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 import net.neoforged.neoforge.client.gui.widget.ExtendedSlider;
 import net.neoforged.neoforge.network.registration.NetworkRegistry;
 import net.neoforged.neoforge.transfer.energy.EnergyHandler;
@@ -67,11 +69,16 @@ class ObeliskTest extends HostTest {
 
 	@Test
 	void shacklesEntitiesAndCyclesWhileOpen() {
-		BlockPos pos = new BlockPos(20, 64, 20);
+		BlockPos pos = new BlockPos(5, 64, 5);
 		LivingEntity milkcap = setUp(pos);
 		Main.useBlock(pos);
 		speed(1);
 		assertEquals(1.0, level.getBlockEntity(pos).getPersistentData().getDoubleOr("GTJBOpenSpeed", 0));
+		BlockPos other = new BlockPos(60, 64, 60);
+		place(other, SjCyModBlocks.STEELSPIRE_OBELISK);
+		ClientPacketDistributor.sendToServer(new SteelspireObeliskGUISliderMessage(0, other.getX(), other.getY(), other.getZ(), 1));
+		NetworkRegistry.deliver();
+		assertEquals(0, level.getBlockEntity(other).getPersistentData().getDoubleOr("GTJBOpenSpeed", 0), "only the open obelisk");
 		tickUntil(() -> milkcap.hasEffect(SjCyModMobEffects.STEEL_WILLED_SHACKLE), 21);
 		assertEquals(0, milkcap.getEffect(SjCyModMobEffects.STEEL_WILLED_SHACKLE).getAmplifier());
 		assertEquals(998, energy(pos).getAmountAsInt());
@@ -101,7 +108,7 @@ class ObeliskTest extends HostTest {
 
 	@Test
 	void guiShowsEnergyAndItemAndSendsLevelMessage() {
-		BlockPos pos = new BlockPos(-20, 64, 20);
+		BlockPos pos = new BlockPos(-5, 64, 5);
 		place(pos, SjCyModBlocks.STEELSPIRE_OBELISK);
 		give(9, SjCyModItems.CYCLONE_BARREL, 1);
 		Main.useBlock(pos);
@@ -120,6 +127,12 @@ class ObeliskTest extends HostTest {
 		assertEquals("Level 2 is not available yet.", player.messages.get(player.messages.size() - 1).getString());
 		Minecraft.getInstance().screen.keyPressed(new KeyEvent(256, 0, 0));
 		NetworkRegistry.deliver();
+		assertNull(Minecraft.getInstance().screen);
+		assertSame(player.inventoryMenu, player.containerMenu);
+		Main.useBlock(pos);
+		player.setPos(20.5, 64, 0.5);
+		Main.tick(1);
+		player.setPos(0.5, 64, 0.5);
 		assertNull(Minecraft.getInstance().screen);
 		assertSame(player.inventoryMenu, player.containerMenu);
 	}

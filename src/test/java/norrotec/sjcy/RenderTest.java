@@ -11,6 +11,9 @@ import norrotec.sjcy.init.SjCyModItems;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.model.geom.EntityModelSet;
@@ -19,6 +22,7 @@ import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.client.renderer.special.SpecialModelRenderer;
 import net.minecraft.core.BlockPos;
@@ -64,12 +68,15 @@ class RenderTest extends HostTest {
 	void cyclonicSoulreaperItemRendererFiresWhileKaipao() {
 		CyclonicSoulreaperItemRenderer renderer = (CyclonicSoulreaperItemRenderer) SpecialModelRenderer.FACTORIES.get(Identifier.parse("sj_cy:cyclonic_soulreaper")).apply(new EntityModelSet());
 		ItemStack cannon = new ItemStack(SjCyModItems.CYCLONIC_SOULREAPER.get());
-		renderer.submit(cannon, ItemDisplayContext.NONE, new PoseStack(), null, 0, 0, false, 0);
+		List<ModelPart> drawn = new ArrayList<>();
+		SubmitNodeCollector collector = (part, pose, type, light, overlay, sprite) -> drawn.add(part);
+		renderer.submit(cannon, ItemDisplayContext.NONE, new PoseStack(), collector, 0, 0, false, 0);
 		assertEquals(0, renderer.model.bone.yRot, 1e-4);
 		assertEquals(23, renderer.model.bone.y, 1e-4);
 		CustomData.update(DataComponents.CUSTOM_DATA, cannon, tag -> tag.putBoolean("kaipao", true));
-		renderer.submit(cannon, ItemDisplayContext.NONE, new PoseStack(), null, 0, 0, false, 0);
+		renderer.submit(cannon, ItemDisplayContext.NONE, new PoseStack(), collector, 0, 0, false, 0);
 		assertEquals(Math.PI / 4, renderer.model.bone.yRot, 1e-4);
 		assertEquals(24, renderer.model.bone.y, 1e-4);
+		assertEquals(List.of(renderer.model.root(), renderer.model.root()), drawn);
 	}
 }

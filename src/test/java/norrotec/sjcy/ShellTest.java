@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import norrotec.sjcy.client.gui.DeepDiverShellCyclonicSoulreaperGUIScreen;
 import norrotec.sjcy.entity.DeepDiverShellCyclonicSoulreaperEntity;
+import norrotec.sjcy.network.DeepDiverShellCyclonicSoulreaperGUIButtonMessage;
 import norrotec.sjcy.world.inventory.DeepDiverShellCyclonicSoulreaperGUIMenu;
 import norrotec.sjcy.world.inventory.DeepDiverShellDoomHowlThundererGUIMenu;
 
@@ -23,6 +24,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.neoforged.neoforge.client.gui.widget.ExtendedSlider;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 import org.junit.jupiter.api.Test;
 
 class ShellTest extends HostTest {
@@ -89,6 +91,12 @@ class ShellTest extends HostTest {
 		List<String> shown = g.texts;
 		assertEquals(List.of("" + vars().deep_game1, "" + vars().deep_game2), shown.subList(1, 3));
 		assertEquals(vars().deep_time, Double.parseDouble(shown.get(0)), 1, "time shown, synced each tick");
+		BlockPos far = new BlockPos(100, 64, 100);
+		for (int i = 1; i < 3; i++)
+			((ExtendedSlider) Minecraft.getInstance().screen.children().get(i)).setValue(Double.parseDouble(shown.get(i)));
+		ClientPacketDistributor.sendToServer(new DeepDiverShellCyclonicSoulreaperGUIButtonMessage(0, far.getX(), far.getY(), far.getZ()));
+		Main.tick(1);
+		assertTrue(level.getBlockState(far).isAir() && Minecraft.getInstance().screen != null, "a Start for another spot is ignored");
 		start(Double.parseDouble(shown.get(1)), Double.parseDouble(shown.get(2)));
 		assertTrue(level.getBlockState(player.blockPosition()).is(Blocks.WATER));
 		var orbs = level.getEntitiesOfClass(ExperienceOrb.class, new AABB(player.position(), player.position()).inflate(2), e -> true);

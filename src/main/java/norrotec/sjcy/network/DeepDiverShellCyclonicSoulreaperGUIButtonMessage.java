@@ -2,6 +2,7 @@ package norrotec.sjcy.network;
 
 import norrotec.sjcy.SjCyMod;
 import norrotec.sjcy.procedures.DeepDiverShellCyclonicSoulreaperGUIStartProcedure;
+import norrotec.sjcy.world.inventory.DeepDiverShellCyclonicSoulreaperGUIMenu;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
@@ -37,7 +38,7 @@ public record DeepDiverShellCyclonicSoulreaperGUIButtonMessage(int buttonID, int
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.level();
-		if (buttonID == 0) {
+		if (buttonID == 0 && entity.containerMenu instanceof DeepDiverShellCyclonicSoulreaperGUIMenu _menu && _menu.x == x && _menu.y == y && _menu.z == z) {
 			DeepDiverShellCyclonicSoulreaperGUIStartProcedure.execute(world, x, y, z, entity);
 		}
 	}

@@ -1,6 +1,7 @@
 package norrotec.sjcy.network;
 
 import norrotec.sjcy.SjCyMod;
+import norrotec.sjcy.world.inventory.SteelspireObeliskGUIMenu;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -37,7 +38,7 @@ public record SteelspireObeliskGUISliderMessage(int sliderID, int x, int y, int 
 	}
 
 	public static void handleSliderAction(Player entity, int sliderID, int x, int y, int z, double value) {
-		if (sliderID == 0) {
+		if (sliderID == 0 && entity.containerMenu instanceof SteelspireObeliskGUIMenu _menu && _menu.x == x && _menu.y == y && _menu.z == z) {
 			BlockEntity _blockEntity = entity.level().getBlockEntity(BlockPos.containing(x, y, z));
 			if (_blockEntity != null)
 				_blockEntity.getPersistentData().putDouble("GTJBOpenSpeed", value);

@@ -19,6 +19,8 @@ public class DeepdiverassemblytableguiFenJieProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
+		if (entity instanceof Player _plr && _plr.containerMenu instanceof SjCyModMenus.MenuAccessor _mAccess && !(_mAccess.getSlots().get(4).getItem().isEmpty() && _mAccess.getSlots().get(5).getItem().isEmpty() && _mAccess.getSlots().get(6).getItem().isEmpty()))
+			return;
 		if (!(entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof SjCyModMenus.MenuAccessor _mf ? ((Slot) _mf.getSlots().get(0)).getItem() : ItemStack.EMPTY).isDamaged()) {
 			if ((entity instanceof Player _plrCldCheck3 && _plrCldCheck3.containerMenu instanceof SjCyModMenus.MenuAccessor _mf ? ((Slot) _mf.getSlots().get(0)).getItem() : ItemStack.EMPTY).is(ItemTags.create(Identifier.parse("deepdiver:cannons")))) {
 				if ((entity instanceof Player _plrCldCheck5 && _plrCldCheck5.containerMenu instanceof SjCyModMenus.MenuAccessor _mf ? ((Slot) _mf.getSlots().get(0)).getItem() : ItemStack.EMPTY).getItem() == SjCyModItems.CYCLONIC_SOULREAPER.get()) {

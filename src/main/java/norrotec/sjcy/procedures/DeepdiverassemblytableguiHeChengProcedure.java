@@ -19,6 +19,8 @@ public class DeepdiverassemblytableguiHeChengProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
+		if (entity instanceof Player _plr && _plr.containerMenu instanceof SjCyModMenus.MenuAccessor _mAccess && !_mAccess.getSlots().get(0).getItem().isEmpty())
+			return;
 		// Slots 1-3 hold barrel, receiver and stabilizer; the assembled weapon goes into slot 0
 		if ((entity instanceof Player _plr ? _plr.containerMenu instanceof SjCyModMenus.MenuAccessor _mAccess ? _mAccess.getSlots().get(1).getItem() : ItemStack.EMPTY : ItemStack.EMPTY)
 				.is(ItemTags.create(Identifier.parse("deepdiver:barrels")))

@@ -26,12 +26,13 @@ public class DeepDiverAssemblyTableGUIMenu extends AbstractContainerMenu impleme
 	public final Player entity;
 	public int x, y, z;
 	private final Map<Integer, Slot> customSlots = new HashMap<>();
+	private Container internal;
 
 	public DeepDiverAssemblyTableGUIMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
 		super(SjCyModMenus.DEEP_DIVER_ASSEMBLY_TABLE_GUI.get(), id);
 		this.entity = inv.player;
 		this.world = inv.player.level();
-		Container internal = new SimpleContainer(7);
+		this.internal = new SimpleContainer(7);
 		if (extraData != null) {
 			BlockPos pos = extraData.readBlockPos();
 			this.x = pos.getX();
@@ -90,7 +91,7 @@ public class DeepDiverAssemblyTableGUIMenu extends AbstractContainerMenu impleme
 
 	@Override
 	public boolean stillValid(Player player) {
-		return true;
+		return this.internal.stillValid(player);
 	}
 
 	@Override

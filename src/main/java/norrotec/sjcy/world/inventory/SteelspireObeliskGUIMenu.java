@@ -22,12 +22,13 @@ public class SteelspireObeliskGUIMenu extends AbstractContainerMenu implements S
 	public final Player entity;
 	public int x, y, z;
 	private final Map<Integer, Slot> customSlots = new HashMap<>();
+	private Container internal;
 
 	public SteelspireObeliskGUIMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
 		super(SjCyModMenus.STEELSPIRE_OBELISK_GUI.get(), id);
 		this.entity = inv.player;
 		this.world = inv.player.level();
-		Container internal = new SimpleContainer(1);
+		this.internal = new SimpleContainer(1);
 		if (extraData != null) {
 			BlockPos pos = extraData.readBlockPos();
 			this.x = pos.getX();
@@ -56,7 +57,7 @@ public class SteelspireObeliskGUIMenu extends AbstractContainerMenu implements S
 
 	@Override
 	public boolean stillValid(Player player) {
-		return true;
+		return this.internal.stillValid(player);
 	}
 
 	@Override

@@ -32,6 +32,7 @@ public class CyclonicSoulreaperItemRenderer implements SpecialModelRenderer<Item
 	}
 
 	private static final Map<ItemStack, AnimationState[]> ANIMATION_STATES = new WeakHashMap<>();
+	private static final Identifier TEXTURE = Identifier.parse("sj_cy:textures/entities/cyclonic_soulreaper.png");
 	public final ModelDeep_Diver_Cannontest_Converted model;
 	private final KeyframeAnimation idle;
 	private final KeyframeAnimation fire;
@@ -51,5 +52,6 @@ public class CyclonicSoulreaperItemRenderer implements SpecialModelRenderer<Item
 		this.model.root().getAllParts().forEach(ModelPart::resetPose);
 		this.idle.apply(animationStates[0], tickCount, 1.0f);
 		this.fire.apply(animationStates[1], tickCount, 1.0f);
+		submitNodeCollector.submitModelPart(this.model.root(), poseStack, this.model.renderType(TEXTURE), packedLight, packedOverlay, null);
 	}
 }

@@ -2,6 +2,8 @@
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.renderer.rendertype.RenderType;
+import net.minecraft.resources.Identifier;
 
 public abstract class Model {
 	protected final ModelPart root;
@@ -12,5 +14,9 @@ public abstract class Model {
 
 	public final ModelPart root() {
 		return root;
+	}
+
+	public final RenderType renderType(Identifier texture) {
+		return new RenderType(texture);
 	}
 }

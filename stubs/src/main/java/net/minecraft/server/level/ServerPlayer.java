@@ -86,6 +86,8 @@ public class ServerPlayer extends Player {
 	@Override
 	public void tick() {
 		super.tick();
+		if (!containerMenu.stillValid(this))
+			closeContainer();
 		containerMenu.broadcastChanges();
 		List<net.minecraft.world.item.ItemStack> items = new ArrayList<>();
 		for (int i = 0; i < getInventory().getContainerSize(); i++)

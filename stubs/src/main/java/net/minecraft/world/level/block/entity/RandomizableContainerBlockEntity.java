@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity: a container over getItems() that is its own menu provider.
+// Stand-in for Minecraft's net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity: a container over getItems() that is its own menu provider, usable while it stands and the player is within 8 blocks.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -11,6 +11,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.Vec3;
 
 public abstract class RandomizableContainerBlockEntity extends BlockEntity implements Container, MenuProvider {
 	protected RandomizableContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
@@ -43,5 +44,10 @@ public abstract class RandomizableContainerBlockEntity extends BlockEntity imple
 	@Override
 	public void setItem(int slot, ItemStack stack) {
 		getItems().set(slot, stack);
+	}
+
+	@Override
+	public boolean stillValid(Player player) {
+		return level.getBlockEntity(worldPosition) == this && player.distanceToSqr(new Vec3(worldPosition.getX() + 0.5, worldPosition.getY() + 0.5, worldPosition.getZ() + 0.5)) <= 64;
 	}
 }

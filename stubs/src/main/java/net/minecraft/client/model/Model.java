@@ -17,6 +17,6 @@ public abstract class Model {
 	}
 
 	public final RenderType renderType(Identifier texture) {
-		return new RenderType(texture);
+		return new RenderType();
 	}
 }

@@ -34,7 +34,6 @@ import norrotec.sjcy.item.XiRangItem;
 
 import java.util.function.Function;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.SpawnEggItem;
@@ -57,7 +56,7 @@ public class SjCyModItems {
 	public static final DeferredItem<Item> XI_RANG = register("xi_rang", XiRangItem::new);
 	public static final DeferredItem<Item> MINECRAFT_CD = register("minecraft_cd", MinecraftCDItem::new);
 	public static final DeferredItem<Item> MINECRAFT_C_DING = register("minecraft_c_ding", MinecraftCDingItem::new);
-	public static final DeferredItem<Item> MILKCAP_SPAWN_EGG = register("milkcap_spawn_egg", p -> new SpawnEggItem(p.spawnEgg((EntityType) SjCyModEntities.MILKCAP.get())));
+	public static final DeferredItem<Item> MILKCAP_SPAWN_EGG = register("milkcap_spawn_egg", p -> new SpawnEggItem(p.spawnEgg(SjCyModEntities.MILKCAP.get())));
 	public static final DeferredItem<Item> CREAMFALL_BOTTLE = register("creamfall_bottle", CreamfallBottleItem::new);
 	public static final DeferredItem<Item> AGES = register("ages", AgesItem::new);
 	public static final DeferredItem<Item> STEELSPIRE_OBELISK = block(SjCyModBlocks.STEELSPIRE_OBELISK, new Item.Properties().stacksTo(1).fireResistant());

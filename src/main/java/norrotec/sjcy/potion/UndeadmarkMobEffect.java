@@ -6,7 +6,6 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
@@ -14,7 +13,7 @@ import net.minecraft.world.entity.LivingEntity;
 public class UndeadmarkMobEffect extends MobEffect {
 	public UndeadmarkMobEffect() {
 		super(MobEffectCategory.NEUTRAL, -16737997, mobEffectInstance -> ParticleTypes.WITCH);
-		withSoundOnAdded((SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("entity.elder_guardian.curse")));
+		withSoundOnAdded(BuiltInRegistries.SOUND_EVENT.getValue(Identifier.parse("entity.elder_guardian.curse")));
 	}
 
 	@Override

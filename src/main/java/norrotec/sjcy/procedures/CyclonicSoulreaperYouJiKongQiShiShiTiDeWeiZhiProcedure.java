@@ -47,15 +47,15 @@ public class CyclonicSoulreaperYouJiKongQiShiShiTiDeWeiZhiProcedure {
 				}
 			}
 			{
-				String _setval = "kaipao";
-				boolean _setval1 = (boolean) true;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, nbt -> nbt.putBoolean(_setval, _setval1));
+				String _tagName = "kaipao";
+				boolean _tagValue = true;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, nbt -> nbt.putBoolean(_tagName, _tagValue));
 			}
 			SjCyMod.queueServerWork(20, () -> {
 				{
-					String _setval = "kaipao";
-					boolean _setval2 = (boolean) false;
-					CustomData.update(DataComponents.CUSTOM_DATA, itemstack, nbt -> nbt.putBoolean(_setval, _setval2));
+					String _tagName = "kaipao";
+					boolean _tagValue = false;
+					CustomData.update(DataComponents.CUSTOM_DATA, itemstack, nbt -> nbt.putBoolean(_tagName, _tagValue));
 				}
 			});
 		}

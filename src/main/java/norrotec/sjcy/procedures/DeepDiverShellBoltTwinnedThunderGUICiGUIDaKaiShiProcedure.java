@@ -10,8 +10,8 @@ public class DeepDiverShellBoltTwinnedThunderGUICiGUIDaKaiShiProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		entity.getData(SjCyModVariables.PLAYER_VARIABLES).deep_game1 = (double) Mth.nextInt(RandomSource.create(), 0, 10);
-		(entity.getData(SjCyModVariables.PLAYER_VARIABLES)).deep_time = (double) 300;
-		(entity.getData(SjCyModVariables.PLAYER_VARIABLES)).markSyncDirty();
+		entity.getData(SjCyModVariables.PLAYER_VARIABLES).deep_game1 = Mth.nextInt(RandomSource.create(), 0, 10);
+		entity.getData(SjCyModVariables.PLAYER_VARIABLES).deep_time = 300;
+		entity.getData(SjCyModVariables.PLAYER_VARIABLES).markSyncDirty();
 	}
 }

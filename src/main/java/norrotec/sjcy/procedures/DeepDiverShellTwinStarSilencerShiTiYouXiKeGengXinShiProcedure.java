@@ -33,15 +33,15 @@ public class DeepDiverShellTwinStarSilencerShiTiYouXiKeGengXinShiProcedure {
 				_ent.push(0, 0.05, 0);
 			}
 			if (Math.random() <= 0.0017) {
-				if ((((world instanceof ServerLevel _servLevel) ? getEntityFromUUID(_servLevel, ((Entity) entity).getPersistentData().getStringOr("suuid", "")) : null)) instanceof Player) {
-					if ((Math.abs(((Entity) entity).getX() - ((((world instanceof ServerLevel _servLevel) ? getEntityFromUUID(_servLevel, ((Entity) entity).getPersistentData().getStringOr("suuid", "")) : null)).getX())) <= 32)
-							&& ((Math.abs(((Entity) entity).getY() - ((((world instanceof ServerLevel _servLevel) ? getEntityFromUUID(_servLevel, ((Entity) entity).getPersistentData().getStringOr("suuid", "")) : null)).getY())) <= 32)
-									&& (Math.abs(((Entity) entity).getZ() - ((((world instanceof ServerLevel _servLevel) ? getEntityFromUUID(_servLevel, ((Entity) entity).getPersistentData().getStringOr("suuid", "")) : null)).getZ())) <= 32))) {
-						if ((((world instanceof ServerLevel _servLevel) ? getEntityFromUUID(_servLevel, ((Entity) entity).getPersistentData().getStringOr("suuid", "")) : null)) instanceof Player _player)
+				if ((((world instanceof ServerLevel _servLevel) ? getEntityFromUUID(_servLevel, entity.getPersistentData().getStringOr("suuid", "")) : null)) instanceof Player) {
+					if ((Math.abs(entity.getX() - ((((world instanceof ServerLevel _servLevel) ? getEntityFromUUID(_servLevel, entity.getPersistentData().getStringOr("suuid", "")) : null)).getX())) <= 32)
+							&& ((Math.abs(entity.getY() - ((((world instanceof ServerLevel _servLevel) ? getEntityFromUUID(_servLevel, entity.getPersistentData().getStringOr("suuid", "")) : null)).getY())) <= 32)
+									&& (Math.abs(entity.getZ() - ((((world instanceof ServerLevel _servLevel) ? getEntityFromUUID(_servLevel, entity.getPersistentData().getStringOr("suuid", "")) : null)).getZ())) <= 32))) {
+						if ((((world instanceof ServerLevel _servLevel) ? getEntityFromUUID(_servLevel, entity.getPersistentData().getStringOr("suuid", "")) : null)) instanceof Player _player)
 							_player.closeContainer();
-						if (((((world instanceof ServerLevel _servLevel) ? getEntityFromUUID(_servLevel, ((Entity) entity).getPersistentData().getStringOr("suuid", "")) : null))) instanceof ServerPlayer _ent) {
-							BlockPos _bpos = BlockPos.containing((((world instanceof ServerLevel _servLevel) ? getEntityFromUUID(_servLevel, ((Entity) entity).getPersistentData().getStringOr("suuid", "")) : null)).getX(), (((world instanceof ServerLevel _servLevel) ? getEntityFromUUID(_servLevel, ((Entity) entity).getPersistentData().getStringOr("suuid", "")) : null)).getY(),
-									(((world instanceof ServerLevel _servLevel) ? getEntityFromUUID(_servLevel, ((Entity) entity).getPersistentData().getStringOr("suuid", "")) : null)).getZ());
+						if (((((world instanceof ServerLevel _servLevel) ? getEntityFromUUID(_servLevel, entity.getPersistentData().getStringOr("suuid", "")) : null))) instanceof ServerPlayer _ent) {
+							BlockPos _bpos = BlockPos.containing((((world instanceof ServerLevel _servLevel) ? getEntityFromUUID(_servLevel, entity.getPersistentData().getStringOr("suuid", "")) : null)).getX(), (((world instanceof ServerLevel _servLevel) ? getEntityFromUUID(_servLevel, entity.getPersistentData().getStringOr("suuid", "")) : null)).getY(),
+									(((world instanceof ServerLevel _servLevel) ? getEntityFromUUID(_servLevel, entity.getPersistentData().getStringOr("suuid", "")) : null)).getZ());
 							_ent.openMenu(new MenuProvider() {
 								@Override
 								public Component getDisplayName() {
@@ -60,7 +60,7 @@ public class DeepDiverShellTwinStarSilencerShiTiYouXiKeGengXinShiProcedure {
 							}, _bpos);
 						}
 						{
-							SjCyModVariables.PlayerVariables _vars = (((world instanceof ServerLevel _servLevel) ? getEntityFromUUID(_servLevel, ((Entity) entity).getPersistentData().getStringOr("suuid", "")) : null)).getData(SjCyModVariables.PLAYER_VARIABLES);
+							SjCyModVariables.PlayerVariables _vars = (((world instanceof ServerLevel _servLevel) ? getEntityFromUUID(_servLevel, entity.getPersistentData().getStringOr("suuid", "")) : null)).getData(SjCyModVariables.PLAYER_VARIABLES);
 							_vars.deepfk = BuiltInRegistries.BLOCK.getKey(world.getFluidState(BlockPos.containing(x, y, z)).createLegacyBlock().getBlock()).toString();
 							_vars.markSyncDirty();
 						}

@@ -11,9 +11,7 @@ import net.minecraft.server.permissions.LevelBasedPermissionSet;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 public class DeepdiverassemblytableguiHeChengProcedure {
 	public static void execute(Entity entity) {
@@ -33,12 +31,12 @@ public class DeepdiverassemblytableguiHeChengProcedure {
 					&& (entity instanceof Player _plr ? _plr.containerMenu instanceof SjCyModMenus.MenuAccessor _mAccess ? _mAccess.getSlots().get(2).getItem() : ItemStack.EMPTY : ItemStack.EMPTY).getItem() == SjCyModItems.COLD_SILENCE_RECEIVER.get()
 					&& (entity instanceof Player _plr ? _plr.containerMenu instanceof SjCyModMenus.MenuAccessor _mAccess ? _mAccess.getSlots().get(3).getItem() : ItemStack.EMPTY : ItemStack.EMPTY).getItem() == SjCyModItems.SOUL_STABILIZER.get()) {
 				if (entity instanceof Player _player && _player.containerMenu instanceof SjCyModMenus.MenuAccessor _slotMenu) {
-					((Slot) _slotMenu.getSlots().get(1)).set(ItemStack.EMPTY);
-					((Slot) _slotMenu.getSlots().get(2)).set(ItemStack.EMPTY);
-					((Slot) _slotMenu.getSlots().get(3)).set(ItemStack.EMPTY);
-					ItemStack _s15 = new ItemStack((ItemLike) SjCyModItems.CYCLONIC_SOULREAPER.get()).copy();
+					_slotMenu.getSlots().get(1).set(ItemStack.EMPTY);
+					_slotMenu.getSlots().get(2).set(ItemStack.EMPTY);
+					_slotMenu.getSlots().get(3).set(ItemStack.EMPTY);
+					ItemStack _s15 = new ItemStack(SjCyModItems.CYCLONIC_SOULREAPER.get()).copy();
 					_s15.setCount(1);
-					((Slot) _slotMenu.getSlots().get(0)).set(_s15);
+					_slotMenu.getSlots().get(0).set(_s15);
 					_player.containerMenu.broadcastChanges();
 				}
 			} else {
@@ -47,12 +45,12 @@ public class DeepdiverassemblytableguiHeChengProcedure {
 						&& (entity instanceof Player _plr ? _plr.containerMenu instanceof SjCyModMenus.MenuAccessor _mAccess ? _mAccess.getSlots().get(2).getItem() : ItemStack.EMPTY : ItemStack.EMPTY).getItem() == SjCyModItems.COLD_SILENCE_RECEIVER.get()
 						&& (entity instanceof Player _plr ? _plr.containerMenu instanceof SjCyModMenus.MenuAccessor _mAccess ? _mAccess.getSlots().get(3).getItem() : ItemStack.EMPTY : ItemStack.EMPTY).getItem() == SjCyModItems.TIME_DELAY_STABILIZER.get()) {
 					if (entity instanceof Player _player && _player.containerMenu instanceof SjCyModMenus.MenuAccessor _slotMenu) {
-						((Slot) _slotMenu.getSlots().get(1)).set(ItemStack.EMPTY);
-						((Slot) _slotMenu.getSlots().get(2)).set(ItemStack.EMPTY);
-						((Slot) _slotMenu.getSlots().get(3)).set(ItemStack.EMPTY);
-						ItemStack _s25 = new ItemStack((ItemLike) SjCyModItems.TEMPEST_TIMEBREAKER.get()).copy();
+						_slotMenu.getSlots().get(1).set(ItemStack.EMPTY);
+						_slotMenu.getSlots().get(2).set(ItemStack.EMPTY);
+						_slotMenu.getSlots().get(3).set(ItemStack.EMPTY);
+						ItemStack _s25 = new ItemStack(SjCyModItems.TEMPEST_TIMEBREAKER.get()).copy();
 						_s25.setCount(1);
-						((Slot) _slotMenu.getSlots().get(0)).set(_s25);
+						_slotMenu.getSlots().get(0).set(_s25);
 						_player.containerMenu.broadcastChanges();
 					}
 				} else {
@@ -61,12 +59,12 @@ public class DeepdiverassemblytableguiHeChengProcedure {
 							&& (entity instanceof Player _plr ? _plr.containerMenu instanceof SjCyModMenus.MenuAccessor _mAccess ? _mAccess.getSlots().get(2).getItem() : ItemStack.EMPTY : ItemStack.EMPTY).getItem() == SjCyModItems.RADIANT_ECHO_RECEIVER.get()
 							&& (entity instanceof Player _plr ? _plr.containerMenu instanceof SjCyModMenus.MenuAccessor _mAccess ? _mAccess.getSlots().get(3).getItem() : ItemStack.EMPTY : ItemStack.EMPTY).getItem() == SjCyModItems.SOUL_STABILIZER.get()) {
 						if (entity instanceof Player _player && _player.containerMenu instanceof SjCyModMenus.MenuAccessor _slotMenu) {
-							((Slot) _slotMenu.getSlots().get(1)).set(ItemStack.EMPTY);
-							((Slot) _slotMenu.getSlots().get(2)).set(ItemStack.EMPTY);
-							((Slot) _slotMenu.getSlots().get(3)).set(ItemStack.EMPTY);
-							ItemStack _s35 = new ItemStack((ItemLike) SjCyModItems.FARSTRIKE_SOULHUNTER.get()).copy();
+							_slotMenu.getSlots().get(1).set(ItemStack.EMPTY);
+							_slotMenu.getSlots().get(2).set(ItemStack.EMPTY);
+							_slotMenu.getSlots().get(3).set(ItemStack.EMPTY);
+							ItemStack _s35 = new ItemStack(SjCyModItems.FARSTRIKE_SOULHUNTER.get()).copy();
 							_s35.setCount(1);
-							((Slot) _slotMenu.getSlots().get(0)).set(_s35);
+							_slotMenu.getSlots().get(0).set(_s35);
 							_player.containerMenu.broadcastChanges();
 						}
 					} else {
@@ -74,12 +72,12 @@ public class DeepdiverassemblytableguiHeChengProcedure {
 								&& (entity instanceof Player _plr ? _plr.containerMenu instanceof SjCyModMenus.MenuAccessor _mAccess ? _mAccess.getSlots().get(2).getItem() : ItemStack.EMPTY : ItemStack.EMPTY).getItem() == SjCyModItems.RADIANT_ECHO_RECEIVER.get()
 								&& (entity instanceof Player _plr ? _plr.containerMenu instanceof SjCyModMenus.MenuAccessor _mAccess ? _mAccess.getSlots().get(3).getItem() : ItemStack.EMPTY : ItemStack.EMPTY).getItem() == SjCyModItems.TIME_DELAY_STABILIZER.get()) {
 							if (entity instanceof Player _player && _player.containerMenu instanceof SjCyModMenus.MenuAccessor _slotMenu) {
-								((Slot) _slotMenu.getSlots().get(1)).set(ItemStack.EMPTY);
-								((Slot) _slotMenu.getSlots().get(2)).set(ItemStack.EMPTY);
-								((Slot) _slotMenu.getSlots().get(3)).set(ItemStack.EMPTY);
-								ItemStack _s45 = new ItemStack((ItemLike) SjCyModItems.ECHOING_BOLT_REAVER.get()).copy();
+								_slotMenu.getSlots().get(1).set(ItemStack.EMPTY);
+								_slotMenu.getSlots().get(2).set(ItemStack.EMPTY);
+								_slotMenu.getSlots().get(3).set(ItemStack.EMPTY);
+								ItemStack _s45 = new ItemStack(SjCyModItems.ECHOING_BOLT_REAVER.get()).copy();
 								_s45.setCount(1);
-								((Slot) _slotMenu.getSlots().get(0)).set(_s45);
+								_slotMenu.getSlots().get(0).set(_s45);
 								_player.containerMenu.broadcastChanges();
 							}
 						} else {
@@ -89,12 +87,12 @@ public class DeepdiverassemblytableguiHeChengProcedure {
 											.get()
 									&& (entity instanceof Player _plr ? _plr.containerMenu instanceof SjCyModMenus.MenuAccessor _mAccess ? _mAccess.getSlots().get(3).getItem() : ItemStack.EMPTY : ItemStack.EMPTY).getItem() == SjCyModItems.SOUL_STABILIZER.get()) {
 								if (entity instanceof Player _player && _player.containerMenu instanceof SjCyModMenus.MenuAccessor _slotMenu) {
-									((Slot) _slotMenu.getSlots().get(1)).set(ItemStack.EMPTY);
-									((Slot) _slotMenu.getSlots().get(2)).set(ItemStack.EMPTY);
-									((Slot) _slotMenu.getSlots().get(3)).set(ItemStack.EMPTY);
-									ItemStack _s55 = new ItemStack((ItemLike) SjCyModItems.TWIN_STAR_SILENCER.get()).copy();
+									_slotMenu.getSlots().get(1).set(ItemStack.EMPTY);
+									_slotMenu.getSlots().get(2).set(ItemStack.EMPTY);
+									_slotMenu.getSlots().get(3).set(ItemStack.EMPTY);
+									ItemStack _s55 = new ItemStack(SjCyModItems.TWIN_STAR_SILENCER.get()).copy();
 									_s55.setCount(1);
-									((Slot) _slotMenu.getSlots().get(0)).set(_s55);
+									_slotMenu.getSlots().get(0).set(_s55);
 									_player.containerMenu.broadcastChanges();
 								}
 							} else {
@@ -105,12 +103,12 @@ public class DeepdiverassemblytableguiHeChengProcedure {
 										&& (entity instanceof Player _plr ? _plr.containerMenu instanceof SjCyModMenus.MenuAccessor _mAccess ? _mAccess.getSlots().get(3).getItem() : ItemStack.EMPTY : ItemStack.EMPTY).getItem() == SjCyModItems.TIME_DELAY_STABILIZER
 												.get()) {
 									if (entity instanceof Player _player && _player.containerMenu instanceof SjCyModMenus.MenuAccessor _slotMenu) {
-										((Slot) _slotMenu.getSlots().get(1)).set(ItemStack.EMPTY);
-										((Slot) _slotMenu.getSlots().get(2)).set(ItemStack.EMPTY);
-										((Slot) _slotMenu.getSlots().get(3)).set(ItemStack.EMPTY);
-										ItemStack _s65 = new ItemStack((ItemLike) SjCyModItems.BOLT_TWINNED_THUNDER.get()).copy();
+										_slotMenu.getSlots().get(1).set(ItemStack.EMPTY);
+										_slotMenu.getSlots().get(2).set(ItemStack.EMPTY);
+										_slotMenu.getSlots().get(3).set(ItemStack.EMPTY);
+										ItemStack _s65 = new ItemStack(SjCyModItems.BOLT_TWINNED_THUNDER.get()).copy();
 										_s65.setCount(1);
-										((Slot) _slotMenu.getSlots().get(0)).set(_s65);
+										_slotMenu.getSlots().get(0).set(_s65);
 										_player.containerMenu.broadcastChanges();
 									}
 								} else {
@@ -121,12 +119,12 @@ public class DeepdiverassemblytableguiHeChengProcedure {
 											&& (entity instanceof Player _plr ? _plr.containerMenu instanceof SjCyModMenus.MenuAccessor _mAccess ? _mAccess.getSlots().get(3).getItem() : ItemStack.EMPTY
 													: ItemStack.EMPTY).getItem() == SjCyModItems.SOUL_STABILIZER.get()) {
 										if (entity instanceof Player _player && _player.containerMenu instanceof SjCyModMenus.MenuAccessor _slotMenu) {
-											((Slot) _slotMenu.getSlots().get(1)).set(ItemStack.EMPTY);
-											((Slot) _slotMenu.getSlots().get(2)).set(ItemStack.EMPTY);
-											((Slot) _slotMenu.getSlots().get(3)).set(ItemStack.EMPTY);
-											ItemStack _s75 = new ItemStack((ItemLike) SjCyModItems.ECHO_TWIN_SPECTER.get()).copy();
+											_slotMenu.getSlots().get(1).set(ItemStack.EMPTY);
+											_slotMenu.getSlots().get(2).set(ItemStack.EMPTY);
+											_slotMenu.getSlots().get(3).set(ItemStack.EMPTY);
+											ItemStack _s75 = new ItemStack(SjCyModItems.ECHO_TWIN_SPECTER.get()).copy();
 											_s75.setCount(1);
-											((Slot) _slotMenu.getSlots().get(0)).set(_s75);
+											_slotMenu.getSlots().get(0).set(_s75);
 											_player.containerMenu.broadcastChanges();
 										}
 									} else {
@@ -137,12 +135,12 @@ public class DeepdiverassemblytableguiHeChengProcedure {
 												&& (entity instanceof Player _plr ? _plr.containerMenu instanceof SjCyModMenus.MenuAccessor _mAccess ? _mAccess.getSlots().get(3).getItem() : ItemStack.EMPTY
 														: ItemStack.EMPTY).getItem() == SjCyModItems.TIME_DELAY_STABILIZER.get()) {
 											if (entity instanceof Player _player && _player.containerMenu instanceof SjCyModMenus.MenuAccessor _slotMenu) {
-												((Slot) _slotMenu.getSlots().get(1)).set(ItemStack.EMPTY);
-												((Slot) _slotMenu.getSlots().get(2)).set(ItemStack.EMPTY);
-												((Slot) _slotMenu.getSlots().get(3)).set(ItemStack.EMPTY);
-												ItemStack _s85 = new ItemStack((ItemLike) SjCyModItems.DOOM_HOWL_THUNDERER.get()).copy();
+												_slotMenu.getSlots().get(1).set(ItemStack.EMPTY);
+												_slotMenu.getSlots().get(2).set(ItemStack.EMPTY);
+												_slotMenu.getSlots().get(3).set(ItemStack.EMPTY);
+												ItemStack _s85 = new ItemStack(SjCyModItems.DOOM_HOWL_THUNDERER.get()).copy();
 												_s85.setCount(1);
-												((Slot) _slotMenu.getSlots().get(0)).set(_s85);
+												_slotMenu.getSlots().get(0).set(_s85);
 												_player.containerMenu.broadcastChanges();
 											}
 										} else {

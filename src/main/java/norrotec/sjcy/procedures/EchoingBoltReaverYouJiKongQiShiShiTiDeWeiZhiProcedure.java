@@ -28,7 +28,7 @@ public class EchoingBoltReaverYouJiKongQiShiShiTiDeWeiZhiProcedure {
 		if ((!(entity instanceof Player _plr && _plr.getCooldowns().isOnCooldown(itemstack)))
 				&& ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == SjCyModItems.ECHOING_BOLT_REAVER.get()
 						&& (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == SjCyModItems.DEEP_DIVER_SHELL_ITEM.get())) {
-			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getOffhandItem() : ItemStack.EMPTY).shrink(1);
+			(entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).shrink(1);
 			if (world instanceof ServerLevel _ae)
 				itemstack.hurtAndBreak(1, _ae, null, _stkprov -> {
 				});
@@ -37,7 +37,7 @@ public class EchoingBoltReaverYouJiKongQiShiShiTiDeWeiZhiProcedure {
 					ItemStack itemstackiterator = ItemUtil.getStack(_ehs, _idx);
 					if(itemstackiterator.is(ItemTags.create(Identifier.parse("deepdiver:cannons")))) {
 					    if (entity instanceof Player _plr) {
-					        _plr.getCooldowns().addCooldown(itemstackiterator, (int) 6900);
+					        _plr.getCooldowns().addCooldown(itemstackiterator, 6900);
 					    }
 					}
 				}
@@ -52,14 +52,14 @@ public class EchoingBoltReaverYouJiKongQiShiShiTiDeWeiZhiProcedure {
 			}
 			{
 				String _tagName = "kaipao";
-				boolean _tagValue = (boolean) true;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putBoolean((_tagName), _tagValue));
+				boolean _tagValue = true;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putBoolean(_tagName, _tagValue));
 			}
 			SjCyMod.queueServerWork(20, () -> {
 				{
 					String _tagName = "kaipao";
-					boolean _tagValue = (boolean) false;
-					CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putBoolean((_tagName), _tagValue));
+					boolean _tagValue = false;
+					CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putBoolean(_tagName, _tagValue));
 				}
 			});
 		}

@@ -42,71 +42,71 @@ public class SteelspireObeliskZaiYouXiKeGengXinShiProcedure {
 				}
 			}
 			// State cycle: fang -> gtopen -> ing -> gtoff -> fang
-			if (getPropertyByName(blockstate, "fang") instanceof net.minecraft.world.level.block.state.properties.BooleanProperty _getbp52 && (Boolean) blockstate.getValue(_getbp52)) {
+			if (getPropertyByName(blockstate, "fang") instanceof BooleanProperty _getbp52 && blockstate.getValue(_getbp52)) {
 				{
 					BlockPos _bp = BlockPos.containing(x, y, z);
 					BlockState _bs = world.getBlockState(_bp);
 					Property<?> _pr = _bs.getBlock().getStateDefinition().getProperty("fang");
-					if (_pr instanceof net.minecraft.world.level.block.state.properties.BooleanProperty _boolProp)
+					if (_pr instanceof BooleanProperty _boolProp)
 						world.setBlock(_bp, _bs.setValue(_boolProp, false), 3);
 				}
 				{
 					BlockPos _bp = BlockPos.containing(x, y, z);
 					BlockState _bs = world.getBlockState(_bp);
 					Property<?> _pr = _bs.getBlock().getStateDefinition().getProperty("gtopen");
-					if (_pr instanceof net.minecraft.world.level.block.state.properties.BooleanProperty _boolProp)
+					if (_pr instanceof BooleanProperty _boolProp)
 						world.setBlock(_bp, _bs.setValue(_boolProp, true), 3);
 				}
 			}
 		}
-		if (getPropertyByName(blockstate, "gtopen") instanceof net.minecraft.world.level.block.state.properties.BooleanProperty _getbp66 && (Boolean) blockstate.getValue(_getbp66)) {
+		if (getPropertyByName(blockstate, "gtopen") instanceof BooleanProperty _getbp66 && blockstate.getValue(_getbp66)) {
 			SjCyMod.queueServerWork(20, () -> {
 				{
 					BlockPos _bp = BlockPos.containing(x, y, z);
 					BlockState _bs = world.getBlockState(_bp);
 					Property<?> _pr = _bs.getBlock().getStateDefinition().getProperty("gtopen");
-					if (_pr instanceof net.minecraft.world.level.block.state.properties.BooleanProperty _boolProp)
+					if (_pr instanceof BooleanProperty _boolProp)
 						world.setBlock(_bp, _bs.setValue(_boolProp, false), 3);
 				}
 				{
 					BlockPos _bp = BlockPos.containing(x, y, z);
 					BlockState _bs = world.getBlockState(_bp);
 					Property<?> _pr = _bs.getBlock().getStateDefinition().getProperty("ing");
-					if (_pr instanceof net.minecraft.world.level.block.state.properties.BooleanProperty _boolProp)
+					if (_pr instanceof BooleanProperty _boolProp)
 						world.setBlock(_bp, _bs.setValue(_boolProp, true), 3);
 				}
 			});
 		}
-		if ((getPropertyByName(blockstate, "ing") instanceof net.minecraft.world.level.block.state.properties.BooleanProperty _getbp73 && (Boolean) blockstate.getValue(_getbp73)) && (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "GTJBOpenSpeed") == 0 || getEnergyStored(world, BlockPos.containing(x, y, z), null) <= 0)) {
+		if ((getPropertyByName(blockstate, "ing") instanceof BooleanProperty _getbp73 && blockstate.getValue(_getbp73)) && (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "GTJBOpenSpeed") == 0 || getEnergyStored(world, BlockPos.containing(x, y, z), null) <= 0)) {
 			{
 				BlockPos _bp = BlockPos.containing(x, y, z);
 				BlockState _bs = world.getBlockState(_bp);
 				Property<?> _pr = _bs.getBlock().getStateDefinition().getProperty("ing");
-				if (_pr instanceof net.minecraft.world.level.block.state.properties.BooleanProperty _boolProp)
+				if (_pr instanceof BooleanProperty _boolProp)
 					world.setBlock(_bp, _bs.setValue(_boolProp, false), 3);
 			}
 			{
 				BlockPos _bp = BlockPos.containing(x, y, z);
 				BlockState _bs = world.getBlockState(_bp);
 				Property<?> _pr = _bs.getBlock().getStateDefinition().getProperty("gtoff");
-				if (_pr instanceof net.minecraft.world.level.block.state.properties.BooleanProperty _boolProp)
+				if (_pr instanceof BooleanProperty _boolProp)
 					world.setBlock(_bp, _bs.setValue(_boolProp, true), 3);
 			}
 		}
-		if (getPropertyByName(blockstate, "gtoff") instanceof net.minecraft.world.level.block.state.properties.BooleanProperty _getbp79 && (Boolean) blockstate.getValue(_getbp79)) {
+		if (getPropertyByName(blockstate, "gtoff") instanceof BooleanProperty _getbp79 && blockstate.getValue(_getbp79)) {
 			SjCyMod.queueServerWork(20, () -> {
 				{
 					BlockPos _bp = BlockPos.containing(x, y, z);
 					BlockState _bs = world.getBlockState(_bp);
 					Property<?> _pr = _bs.getBlock().getStateDefinition().getProperty("gtoff");
-					if (_pr instanceof net.minecraft.world.level.block.state.properties.BooleanProperty _boolProp)
+					if (_pr instanceof BooleanProperty _boolProp)
 						world.setBlock(_bp, _bs.setValue(_boolProp, false), 3);
 				}
 				{
 					BlockPos _bp = BlockPos.containing(x, y, z);
 					BlockState _bs = world.getBlockState(_bp);
 					Property<?> _pr = _bs.getBlock().getStateDefinition().getProperty("fang");
-					if (_pr instanceof net.minecraft.world.level.block.state.properties.BooleanProperty _boolProp)
+					if (_pr instanceof BooleanProperty _boolProp)
 						world.setBlock(_bp, _bs.setValue(_boolProp, true), 3);
 				}
 			});

@@ -11,7 +11,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -26,7 +25,7 @@ public class TempestTimebreakerYouJiKongQiShiShiTiDeWeiZhiProcedure {
 	public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		if ((entity instanceof Player _player2 && _player2.getCooldowns().isOnCooldown(itemstack)) == false) {
+		if ((entity instanceof Player _plr && _plr.getCooldowns().isOnCooldown(itemstack)) == false) {
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == SjCyModItems.TEMPEST_TIMEBREAKER.get()) {
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == SjCyModItems.DEEP_DIVER_SHELL_ITEM.get()) {
 					(entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).shrink(1);
@@ -35,8 +34,8 @@ public class TempestTimebreakerYouJiKongQiShiShiTiDeWeiZhiProcedure {
 						});
 					}
 					if (entity.getCapability(Capabilities.Item.ENTITY, null) instanceof ResourceHandler<ItemResource> _itemHandler) {
-						for (int _idx27 = 0; _idx27 < _itemHandler.size(); _idx27++) {
-							ItemStack itemstackiterator = ItemUtil.getStack(_itemHandler, _idx27);
+						for (int _idx = 0; _idx < _itemHandler.size(); _idx++) {
+							ItemStack itemstackiterator = ItemUtil.getStack(_itemHandler, _idx);
 							if (itemstackiterator.is(ItemTags.create(Identifier.parse("deepdiver:cannons")))) {
 								if (entity instanceof Player _player)
 									_player.getCooldowns().addCooldown(itemstackiterator, 4800);
@@ -44,7 +43,7 @@ public class TempestTimebreakerYouJiKongQiShiShiTiDeWeiZhiProcedure {
 						}
 					}
 					if (world instanceof ServerLevel _level) {
-						Entity entityToSpawn = ((EntityType) SjCyModEntities.DEEP_DIVER_SHELL_TEMPEST_TIMEBREAKER.get()).spawn(_level,
+						Entity entityToSpawn = SjCyModEntities.DEEP_DIVER_SHELL_TEMPEST_TIMEBREAKER.get().spawn(_level,
 								BlockPos.containing(entity.getEyePosition().x(), entity.getEyePosition().y(), entity.getEyePosition().z()), EntitySpawnReason.MOB_SUMMONED);
 						if (entityToSpawn != null) {
 							entityToSpawn.getPersistentData().putString("suuid", entity.getStringUUID());

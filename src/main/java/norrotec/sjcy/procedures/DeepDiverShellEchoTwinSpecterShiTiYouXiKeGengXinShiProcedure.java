@@ -51,7 +51,7 @@ public class DeepDiverShellEchoTwinSpecterShiTiYouXiKeGengXinShiProcedure {
 								}
 
 								@Override
-								public AbstractContainerMenu createMenu(int id, Inventory inventory, net.minecraft.world.entity.player.Player player) {
+								public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
 									return new DeepDiverShellEchoTwinSpecterGUIMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(_bpos));
 								}
 							}, _bpos);

@@ -51,7 +51,7 @@ public class DeepDiverShellEchoingBoltReaverShiTiYouXiKeGengXinShiProcedure {
 								}
 
 								@Override
-								public AbstractContainerMenu createMenu(int id, Inventory inventory, net.minecraft.world.entity.player.Player player) {
+								public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
 									return new DeepDiverShellEchoingBoltReaverGUIMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(_bpos));
 								}
 							}, _bpos);

@@ -9,8 +9,8 @@ import net.neoforged.neoforge.transfer.energy.EnergyHandler;
 
 public class GTJBJD100Procedure {
 	public static boolean execute(LevelAccessor world, double x, double y, double z) {
-		return (1 >= getEnergyStored(world, BlockPos.containing(x, y, z), null) / (double) getMaxEnergyStored(world, BlockPos.containing(x, y, z), null)
-				&& 0.95 < getEnergyStored(world, BlockPos.containing(x, y, z), null) / (double) getMaxEnergyStored(world, BlockPos.containing(x, y, z), null)) ? true : false;
+		return 1 >= getEnergyStored(world, BlockPos.containing(x, y, z), null) / (double) getMaxEnergyStored(world, BlockPos.containing(x, y, z), null)
+				&& 0.95 < getEnergyStored(world, BlockPos.containing(x, y, z), null) / (double) getMaxEnergyStored(world, BlockPos.containing(x, y, z), null);
 	}
 
 	public static int getEnergyStored(LevelAccessor level, BlockPos pos, Direction direction) {

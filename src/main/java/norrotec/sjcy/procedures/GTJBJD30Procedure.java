@@ -9,8 +9,8 @@ import net.neoforged.neoforge.transfer.energy.EnergyHandler;
 
 public class GTJBJD30Procedure {
 	public static boolean execute(LevelAccessor world, double x, double y, double z) {
-		return (0.35 >= getEnergyStored(world, BlockPos.containing(x, y, z), null) / (double) getMaxEnergyStored(world, BlockPos.containing(x, y, z), null)
-				&& 0.25 < getEnergyStored(world, BlockPos.containing(x, y, z), null) / (double) getMaxEnergyStored(world, BlockPos.containing(x, y, z), null)) ? true : false;
+		return 0.35 >= getEnergyStored(world, BlockPos.containing(x, y, z), null) / (double) getMaxEnergyStored(world, BlockPos.containing(x, y, z), null)
+				&& 0.25 < getEnergyStored(world, BlockPos.containing(x, y, z), null) / (double) getMaxEnergyStored(world, BlockPos.containing(x, y, z), null);
 	}
 
 	public static int getEnergyStored(LevelAccessor level, BlockPos pos, Direction direction) {

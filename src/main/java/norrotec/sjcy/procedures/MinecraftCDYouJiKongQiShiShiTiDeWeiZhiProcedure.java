@@ -5,12 +5,14 @@ import norrotec.sjcy.network.SjCyModVariables;
 
 import java.util.Set;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.protocol.game.ClientboundGameEventPacket;
 import net.minecraft.network.protocol.game.ClientboundLevelEventPacket;
 import net.minecraft.network.protocol.game.ClientboundPlayerAbilitiesPacket;
 import net.minecraft.network.protocol.game.ClientboundUpdateMobEffectPacket;
+import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -31,9 +33,9 @@ public class MinecraftCDYouJiKongQiShiShiTiDeWeiZhiProcedure {
 			return;
 		if (entity instanceof Player _player)
 			_player.getCooldowns().addCooldown(itemstack, 100);
-		if ((entity.level().dimension()) == ResourceKey.create(Registries.DIMENSION, net.minecraft.resources.Identifier.parse("sj_cy:between_discs"))) {
+		if (entity.level().dimension() == ResourceKey.create(Registries.DIMENSION, Identifier.parse("sj_cy:between_discs"))) {
 			if (world.isClientSide())
-				net.minecraft.client.Minecraft.getInstance().gameRenderer.displayItemActivation(new ItemStack(SjCyModItems.MINECRAFT_C_DING.get()));
+				Minecraft.getInstance().gameRenderer.displayItemActivation(new ItemStack(SjCyModItems.MINECRAFT_C_DING.get()));
 			itemstack.shrink(1);
 			if (entity instanceof ServerPlayer _ent) {
 				if (_ent.level() instanceof ServerLevel sl) {
@@ -51,14 +53,14 @@ public class MinecraftCDYouJiKongQiShiShiTiDeWeiZhiProcedure {
 					}
 				}
 			}
-		} else if (((entity.level().dimension()) == Level.OVERWORLD || (entity.level().dimension()) == Level.NETHER || (entity.level().dimension()) == Level.END)
-				&& (entity.getData(SjCyModVariables.PLAYER_VARIABLES).SY) >= 30
+		} else if ((entity.level().dimension() == Level.OVERWORLD || entity.level().dimension() == Level.NETHER || entity.level().dimension() == Level.END)
+				&& entity.getData(SjCyModVariables.PLAYER_VARIABLES).SY >= 30
 				&& world.canSeeSkyFromBelowWater(BlockPos.containing(x, y, z))) {
 			if (world.isClientSide())
-				net.minecraft.client.Minecraft.getInstance().gameRenderer.displayItemActivation(new ItemStack(SjCyModItems.MINECRAFT_C_DING.get()));
+				Minecraft.getInstance().gameRenderer.displayItemActivation(new ItemStack(SjCyModItems.MINECRAFT_C_DING.get()));
 			itemstack.shrink(1);
 			if (world instanceof ServerLevel _level) {
-				StructureTemplate _tpl = _level.getStructureManager().getOrCreate(net.minecraft.resources.Identifier.fromNamespaceAndPath("sj_cy", "sui_yue_men"));
+				StructureTemplate _tpl = _level.getStructureManager().getOrCreate(Identifier.fromNamespaceAndPath("sj_cy", "sui_yue_men"));
 				if (_tpl != null)
 					_tpl.placeInWorld(_level, BlockPos.containing(x - 23, y - 1, z - 8), BlockPos.containing(x - 23, y - 1, z - 8),
 							new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.getRandom(), 3);

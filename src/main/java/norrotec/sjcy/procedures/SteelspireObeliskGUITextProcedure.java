@@ -4,6 +4,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.LevelAccessor;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.common.extensions.ILevelExtension;
+import net.neoforged.neoforge.transfer.energy.EnergyHandler;
 
 public class SteelspireObeliskGUITextProcedure {
 	public static String execute(LevelAccessor world, double x, double y, double z) {
@@ -11,17 +14,17 @@ public class SteelspireObeliskGUITextProcedure {
 				+ getMaxEnergyStored(world, BlockPos.containing(x, y, z), null);
 	}
 
-	public static int getEnergyStored(LevelAccessor l, BlockPos p, Direction d) {
-		return l instanceof net.neoforged.neoforge.common.extensions.ILevelExtension le
-				&& le.getCapability(net.neoforged.neoforge.capabilities.Capabilities.Energy.BLOCK, p, d) instanceof net.neoforged.neoforge.transfer.energy.EnergyHandler storage
-						? storage.getAmountAsInt()
+	public static int getEnergyStored(LevelAccessor level, BlockPos pos, Direction direction) {
+		return level instanceof ILevelExtension _ext
+				&& _ext.getCapability(Capabilities.Energy.BLOCK, pos, direction) instanceof EnergyHandler _ees
+						? _ees.getAmountAsInt()
 						: 0;
 	}
 
-	public static int getMaxEnergyStored(LevelAccessor l, BlockPos p, Direction d) {
-		return l instanceof net.neoforged.neoforge.common.extensions.ILevelExtension le
-				&& le.getCapability(net.neoforged.neoforge.capabilities.Capabilities.Energy.BLOCK, p, d) instanceof net.neoforged.neoforge.transfer.energy.EnergyHandler storage
-						? storage.getCapacityAsInt()
+	public static int getMaxEnergyStored(LevelAccessor level, BlockPos pos, Direction direction) {
+		return level instanceof ILevelExtension _ext
+				&& _ext.getCapability(Capabilities.Energy.BLOCK, pos, direction) instanceof EnergyHandler _ees
+						? _ees.getCapacityAsInt()
 						: 0;
 	}
 }

@@ -9,10 +9,10 @@ public class DeepDiverShellEchoingBoltReaverGUIDangGaiGUIDaKaiShiMeiKeFaShengPro
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if ((entity.getData(SjCyModVariables.PLAYER_VARIABLES).deep_time) > 0) {
+		if (entity.getData(SjCyModVariables.PLAYER_VARIABLES).deep_time > 0) {
 			{
 				SjCyModVariables.PlayerVariables _vars = entity.getData(SjCyModVariables.PLAYER_VARIABLES);
-				_vars.deep_time = (entity.getData(SjCyModVariables.PLAYER_VARIABLES).deep_time) - 1;
+				_vars.deep_time = entity.getData(SjCyModVariables.PLAYER_VARIABLES).deep_time - 1;
 				_vars.markSyncDirty();
 			}
 		} else {

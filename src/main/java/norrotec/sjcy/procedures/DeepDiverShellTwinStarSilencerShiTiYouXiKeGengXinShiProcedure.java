@@ -28,10 +28,7 @@ public class DeepDiverShellTwinStarSilencerShiTiYouXiKeGengXinShiProcedure {
 			return;
 		if (world.getFluidState(BlockPos.containing(x, y, z)).createLegacyBlock().is(
 				BlockTags.create(Identifier.parse("deepdiver:anchor_fluids")))) {
-			{
-				Entity _ent = entity;
-				_ent.push(0, 0.05, 0);
-			}
+			entity.push(0, 0.05, 0);
 			if (Math.random() <= 0.0017) {
 				if ((((world instanceof ServerLevel _servLevel) ? getEntityFromUUID(_servLevel, entity.getPersistentData().getStringOr("suuid", "")) : null)) instanceof Player) {
 					if ((Math.abs(entity.getX() - ((((world instanceof ServerLevel _servLevel) ? getEntityFromUUID(_servLevel, entity.getPersistentData().getStringOr("suuid", "")) : null)).getX())) <= 32)
